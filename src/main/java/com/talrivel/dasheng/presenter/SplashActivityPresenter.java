@@ -1,0 +1,7 @@
+package com.talrivel.dasheng.presenter;
+
+/**
+ * This class holds no state or methods.
+ */
+public class SplashActivityPresenter {
+}
