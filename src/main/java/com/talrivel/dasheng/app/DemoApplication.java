@@ -4,10 +4,14 @@ import android.app.Application;
 import android.content.Context;
 
 import com.facebook.drawee.backends.pipeline.Fresco;
+import com.mob.MobSDK;
 import com.orhanobut.logger.AndroidLogAdapter;
+import com.peldetec.videomodule.VideoSDKHelper;
 import com.orhanobut.logger.Logger;
 import com.talrivel.dasheng.util.Constant;
 import com.talrivel.dasheng.util.PreferencesUtils;
+import com.umeng.message.IUmengRegisterCallback;
+import com.umeng.message.PushAgent;
 import com.zaltavex.easyconvey.MyEventBusIndex;
 
 import org.greenrobot.eventbus.EventBus;
@@ -55,9 +59,22 @@ public class DemoApplication extends Application {
         }
         appInited = true;
         Logger.addLogAdapter(new AndroidLogAdapter());
+        MobSDK.init(this);
+        // 视频 SDK：DRM 本地服务与下载目录
+        VideoSDKHelper.getInstance();
     }
 
     /** 注册推送，设备 token 存在 pushtoken 下 */
     public void initPushSDK() {
+        PushAgent.getInstance(this).register(new IUmengRegisterCallback() {
+            @Override
+            public void onSuccess(String deviceToken) {
+                PreferencesUtils.putString(DemoApplication.this, "pushtoken", deviceToken);
+            }
+
+            @Override
+            public void onFailure(String code, String desc) {
+            }
+        });
     }
 }

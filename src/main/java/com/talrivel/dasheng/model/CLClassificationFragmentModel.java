@@ -2,7 +2,6 @@ package com.talrivel.dasheng.model;
 
 import com.talrivel.dasheng.entity.ClassifyBean;
 import com.talrivel.dasheng.entity.FiltrateBean;
-import com.talrivel.dasheng.entity.VocationNewEntity;
 import com.talrivel.dasheng.util.RetrofitUtil;
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -19,8 +18,9 @@ public class CLClassificationFragmentModel {
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 
-    public Observable<VocationNewEntity> getVocationData(String key, String sign, String timestamps, String subjectId) {
-        return RetrofitUtil.getDemoApi().getVocationData(key, sign, timestamps, subjectId)
+    // 分类数据，与 getClassifyDataText 同一接口
+    public Observable<ClassifyBean> getVocationData(String key, String sign, String timestamps, String subjectId) {
+        return RetrofitUtil.getDemoApi().getClassifyDataText(key, sign, timestamps, subjectId)
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 }

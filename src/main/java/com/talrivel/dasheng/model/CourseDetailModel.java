@@ -1,6 +1,5 @@
 package com.talrivel.dasheng.model;
 
-import com.talrivel.dasheng.entity.Bean;
 import com.talrivel.dasheng.entity.CourseCouponEntity;
 import com.talrivel.dasheng.entity.CourseDetailEntity;
 import com.talrivel.dasheng.entity.PublicEntity;

@@ -1,0 +1,35 @@
+package com.talrivel.dasheng.entity;
+
+import java.io.Serializable;
+import java.util.List;
+
+// 问答收益(分页)
+public class QaGainsEntity extends BaseBean<QaGainsEntity.EntityBean> {
+    public static class EntityBean implements Serializable {
+        private String allUserQaEarning; // 累计收益
+        private double userAbleQaEarning; // 可提取收益
+        private List<ListBean> list;
+
+        public String getAllUserQaEarning() { return allUserQaEarning; }
+        public double getUserAbleQaEarning() { return userAbleQaEarning; }
+        public List<ListBean> getList() { return list; }
+
+        public static class ListBean implements Serializable {
+            private double amount;
+            private String createTime;
+            private UserBean user;
+            private QaQuestionBean qaQuestion;
+
+            public double getAmount() { return amount; }
+            public String getCreateTime() { return createTime; }
+            public UserBean getUser() { return user; }
+            public QaQuestionBean getQaQuestion() { return qaQuestion; }
+
+            public static class QaQuestionBean implements Serializable {
+                private String context;
+
+                public String getContext() { return context; }
+            }
+        }
+    }
+}

@@ -1,0 +1,23 @@
+package com.talrivel.dasheng.entity;
+
+import java.io.Serializable;
+import java.util.List;
+
+// 会员购买记录(分页)
+public class UserMemberBuyRecord extends BaseBean<UserMemberBuyRecord.EntityBean> {
+    public static class EntityBean implements Serializable {
+        private List<ListBean> list;
+
+        public List<ListBean> getList() { return list; }
+
+        public static class ListBean implements Serializable {
+            private String shopName;
+            private double price;
+            private String createTime;
+
+            public String getShopName() { return shopName; }
+            public double getPrice() { return price; }
+            public String getCreateTime() { return createTime; }
+        }
+    }
+}

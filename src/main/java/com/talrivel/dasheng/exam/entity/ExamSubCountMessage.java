@@ -1,0 +1,8 @@
+package com.talrivel.dasheng.exam.entity;
+
+// 随堂练习含子题的题目(msgFlag 110)及其子题数
+public class ExamSubCountMessage {
+    public int msgFlag;
+    public int questionId;
+    public int subSize;
+}

@@ -1,0 +1,8 @@
+package com.talrivel.dasheng.live;
+
+/**
+ * SwipeToLoadLayout 上拉加载更多的回调
+ */
+public interface OnLoadMoreListener {
+    void onLoadMore();
+}
