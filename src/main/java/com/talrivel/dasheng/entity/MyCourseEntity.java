@@ -5,11 +5,7 @@ import java.util.List;
 
 // 我的课程(分页)
 public class MyCourseEntity extends BaseBean<MyCourseEntity.EntityBean> {
-    public static class EntityBean implements Serializable {
-        private List<ListBean> list;
-
-        public List<ListBean> getList() { return list; }
-
+    public static class EntityBean extends Page<EntityBean.ListBean> {
         public static class ListBean implements Serializable {
             private String courseTypeKey;
             private String orderNo;

@@ -5,11 +5,7 @@ import java.util.List;
 
 // 我的订单(分页)
 public class MyOrderEntity extends BaseBean<MyOrderEntity.EntityBean> {
-    public static class EntityBean implements Serializable {
-        private List<ListBean> list;
-
-        public List<ListBean> getList() { return list; }
-
+    public static class EntityBean extends Page<EntityBean.ListBean> {
         public static class ListBean implements Serializable {
             private int id;
             private String orderNo;

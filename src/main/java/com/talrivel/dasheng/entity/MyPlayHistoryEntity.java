@@ -1,17 +1,10 @@
 package com.talrivel.dasheng.entity;
 
 import java.io.Serializable;
-import java.util.List;
 
 // 播放记录(分页)
 public class MyPlayHistoryEntity extends BaseBean<MyPlayHistoryEntity.EntityBean> {
-    public static class EntityBean implements Serializable {
-        private int pages;
-        private List<ListBean> list;
-
-        public int getPages() { return pages; }
-        public List<ListBean> getList() { return list; }
-
+    public static class EntityBean extends Page<EntityBean.ListBean> {
         public static class ListBean implements Serializable {
             private String timeAxis; // 时间轴标题
             private String updateTime;

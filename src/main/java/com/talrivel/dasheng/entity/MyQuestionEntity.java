@@ -1,17 +1,10 @@
 package com.talrivel.dasheng.entity;
 
 import java.io.Serializable;
-import java.util.List;
 
 // 我的提问(分页)
 public class MyQuestionEntity extends BaseBean<MyQuestionEntity.EntityBean> {
-    public static class EntityBean implements Serializable {
-        private int pages;
-        private List<ListBean> list;
-
-        public int getPages() { return pages; }
-        public List<ListBean> getList() { return list; }
-
+    public static class EntityBean extends Page<EntityBean.ListBean> {
         public static class ListBean implements Serializable {
             private int id;
             private int isFree; // 1 免费提问

@@ -5,14 +5,12 @@ import java.util.List;
 
 // 问答收益(分页)
 public class QaGainsEntity extends BaseBean<QaGainsEntity.EntityBean> {
-    public static class EntityBean implements Serializable {
+    public static class EntityBean extends Page<EntityBean.ListBean> {
         private String allUserQaEarning; // 累计收益
         private double userAbleQaEarning; // 可提取收益
-        private List<ListBean> list;
 
         public String getAllUserQaEarning() { return allUserQaEarning; }
         public double getUserAbleQaEarning() { return userAbleQaEarning; }
-        public List<ListBean> getList() { return list; }
 
         public static class ListBean implements Serializable {
             private double amount;

@@ -1,15 +1,10 @@
 package com.talrivel.dasheng.entity;
 
 import java.io.Serializable;
-import java.util.List;
 
 // 讲师筛选列表
 public class TeacherList extends BaseBean<TeacherList.EntityBean> {
-    public static class EntityBean implements Serializable {
-        private List<ListBean> list;
-
-        public List<ListBean> getList() { return list; }
-
+    public static class EntityBean extends Page<EntityBean.ListBean> {
         public static class ListBean implements Serializable {
             private int id;
             private String teacherName;

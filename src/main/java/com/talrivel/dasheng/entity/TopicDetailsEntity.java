@@ -5,13 +5,7 @@ import java.util.List;
 
 // 话题评论(分页)，每条评论带其回复
 public class TopicDetailsEntity extends BaseBean<TopicDetailsEntity.EntityBean> {
-    public static class EntityBean implements Serializable {
-        private int pages;
-        private List<ListBean> list;
-
-        public int getPages() { return pages; }
-        public List<ListBean> getList() { return list; }
-
+    public static class EntityBean extends Page<EntityBean.ListBean> {
         public static class ListBean implements Serializable {
             private long id;
             private String content; // html

@@ -108,11 +108,11 @@ public class LiveInteractiveFragment extends BaseFragment<LiveInteractivePresent
         courseClassAdapter.setOnItemClickListener((adapter, view, position) -> {
             LiveInteractiveEntity.EntityBean entityBean = courseClassAdapter.getItem(position);
             if (entityBean != null) {
-                Bundle bundle = new Bundle();
-                bundle.putString(Constant.CLASS_ID_KEY, entityBean.getId());
-                bundle.putString(Constant.CLASS_NAME, entityBean.getName());
-                bundle.putString(Constant.USER_HEAD_URL, entityBean.getImageMap().getMobileUrlMap().getSmall());
-                startActivity(ClassDetailsActivity.class, bundle);
+                Bundle classBundle = new Bundle();
+                classBundle.putString(Constant.CLASS_ID_KEY, entityBean.getId());
+                classBundle.putString(Constant.CLASS_NAME, entityBean.getName());
+                classBundle.putString(Constant.USER_HEAD_URL, entityBean.getImageMap().getMobileUrlMap().getSmall());
+                startActivity(ClassDetailsActivity.class, classBundle);
             }
         });
     }

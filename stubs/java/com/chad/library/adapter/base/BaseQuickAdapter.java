@@ -141,9 +141,24 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         else mLoadMoreListener.onLoadMoreRequested();
     }
 
-    // ---- animation (not played) ----
+    // ---- animation: a fade-in of each data row as it first shows ----
+    protected static final String TAG = BaseQuickAdapter.class.getSimpleName();
+    private boolean mOpenAnimation;
 
     public void openLoadAnimation(int animationType) {
+        mOpenAnimation = true;
+    }
+
+    @Override
+    public void onViewAttachedToWindow(K holder) {
+        super.onViewAttachedToWindow(holder);
+        if (mOpenAnimation && !isFixedViewType(holder.getItemViewType())) {
+            startAnim(android.animation.ObjectAnimator.ofFloat(holder.itemView, "alpha", 0f, 1f), holder.getLayoutPosition());
+        }
+    }
+
+    protected void startAnim(android.animation.Animator anim, int index) {
+        anim.setDuration(300).start();
     }
 
     public void isFirstOnly(boolean firstOnly) {

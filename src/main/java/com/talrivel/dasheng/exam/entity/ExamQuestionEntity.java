@@ -22,10 +22,12 @@ public class ExamQuestionEntity {
 
         public static class ListBean implements Serializable {
             private int questionId;
+            private int examRecordId;
             private ExamQuestionBean examQuestion;
             private UserAnswerJsonBean userAnswerJson;
 
             public int getQuestionId() { return questionId; }
+            public int getExamRecordId() { return examRecordId; }
             public ExamQuestionBean getExamQuestion() { return examQuestion; }
             public UserAnswerJsonBean getUserAnswerJson() { return userAnswerJson; }
 
@@ -39,14 +41,17 @@ public class ExamQuestionEntity {
                 // type: 1 单选 2 多选 3 判断 4 填空 5 问答 6 含子题
                 public static class TemplateContentBean implements Serializable {
                     private int type;
+                    private String trunk;
                     private List<SubTrunkListBean> subTrunkList;
 
                     public int getType() { return type; }
+                    public String getTrunk() { return trunk; }
                     public List<SubTrunkListBean> getSubTrunkList() { return subTrunkList; }
 
                     public static class SubTrunkListBean implements Serializable {
                         private int type;
                         private int score;
+                        private String trunk;
                         private String analyzeContext;
                         private String specialAnswer;
                         private List<String> answerOptList;
@@ -58,6 +63,7 @@ public class ExamQuestionEntity {
 
                         public int getType() { return type; }
                         public int getScore() { return score; }
+                        public String getTrunk() { return trunk; }
                         public String getAnalyzeContext() { return analyzeContext; }
                         public String getSpecialAnswer() { return specialAnswer; }
                         public List<String> getAnswerOptList() { return answerOptList; }
