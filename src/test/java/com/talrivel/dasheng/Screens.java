@@ -17,17 +17,16 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** What a person sees: the texts of the shown views, a PNG of a window, time passing on the main looper. */
 public final class Screens {
-    /** Lets the main looper and the app's background requests run for the given time. */
+    /** Lets the given time pass on the main looper's clock, while the app's background requests run. */
     public static void run(long millis) {
-        long end = System.currentTimeMillis() + millis;
-        do {
-            shadowOf(Looper.getMainLooper()).idle();
+        for (long t = 0; t < millis; t += 10) {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(10));
             try {
-                Thread.sleep(10);
+                Thread.sleep(5);
             } catch (InterruptedException e) {
                 Thread.currentThread().interrupt();
             }
-        } while (System.currentTimeMillis() < end);
+        }
         shadowOf(Looper.getMainLooper()).idle();
     }
 

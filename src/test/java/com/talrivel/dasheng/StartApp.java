@@ -47,7 +47,7 @@ public class StartApp {
         android.support.v4.view.ViewPager pager = splash.findViewById(R.id.splash_viewPager);
         pager.setCurrentItem(2, false);
         Screens.run(100);
-        Screens.withText(splash.getWindow().getDecorView(), "立即体验").performClick();
+        ((android.view.View) Screens.withText(splash.getWindow().getDecorView(), "立即体验").getParent()).performClick();
 
         Intent next = shadowOf(splash).getNextStartedActivity();
         assertTrue("MainActivity started", next != null && MainActivity.class.getName().equals(next.getComponent().getClassName()));
