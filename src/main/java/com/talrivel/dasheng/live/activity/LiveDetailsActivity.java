@@ -540,7 +540,7 @@ public class LiveDetailsActivity extends BaseActivity<LiveCourseDetailPresenter,
                 // failure ends in the catch below.
                 imageLoader.displayImage(Address.IMAGE_NET + publicEntity.getEntity().getLogo(), live_bg, HttpUtils.getDisPlay());
                 Bundle bundle = new Bundle();
-                bundle.putSerializable("publicEntity", datas);
+                bundle.putSerializable("publicEntity", publicEntity);
                 bundle.putInt("courseId", courseId);
                 liveIntroductionFragment.setArguments(bundle);
                 liveDirectoryFragment.setArguments(bundle);

@@ -36,6 +36,7 @@ public class MyIsLiveFragment extends BaseFragment implements XListView.IXListVi
 
     @Override
     public void initView() {
+        inflate = getView();
         userId = getActivity().getSharedPreferences("userId", getActivity().MODE_PRIVATE).getInt("userId", 0);
         httpClient = new AsyncHttpClient();
         live_list = (XListView) inflate.findViewById(R.id.live_list);

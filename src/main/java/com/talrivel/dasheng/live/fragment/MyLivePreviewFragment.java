@@ -55,6 +55,7 @@ public class MyLivePreviewFragment extends BaseFragment implements XListView.IXL
 
 	@Override
 	public void initView() {
+        inflate = getView();
         // userId comes from the "userId" preferences file. It is 0 when nothing is stored, and 0
         // is still sent.
         userId = getActivity().getSharedPreferences("userId", getActivity().MODE_PRIVATE).getInt("userId", 0);

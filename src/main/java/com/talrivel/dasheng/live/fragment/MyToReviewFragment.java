@@ -54,6 +54,7 @@ public class MyToReviewFragment extends BaseFragment implements XListView.IXList
 
 	@Override
 	public void initView() {
+        inflate = getView();
         // Falls back to userId 0 when the preference is missing. The requests still go out with
         // it.
         userId = getActivity().getSharedPreferences("userId", getActivity().MODE_PRIVATE).getInt("userId", 0);
