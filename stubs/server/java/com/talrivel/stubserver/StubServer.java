@@ -14,11 +14,17 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.Executors;
 
 public class StubServer {
     private final Path data;
     private HttpServer server;
+    /** Each request that reached the server, as "path?form-body", oldest first. */
+    public final List<String> requests = new CopyOnWriteArrayList<>();
+    /** Answers set in place of the data folder's, by path without ".json" ("" = 404); for tests. */
+    public final java.util.Map<String, String> answers = new java.util.concurrent.ConcurrentHashMap<>();
 
     public StubServer(Path dataDir) {
         data = dataDir.toAbsolutePath().normalize();
@@ -38,8 +44,26 @@ public class StubServer {
     }
 
     private void handle(HttpExchange ex) throws IOException {
+        java.io.ByteArrayOutputStream received = new java.io.ByteArrayOutputStream();
         try (InputStream in = ex.getRequestBody()) {
-            while (in.read(new byte[4096]) != -1) ;
+            byte[] buf = new byte[4096];
+            for (int n; (n = in.read(buf)) != -1; ) received.write(buf, 0, n);
+        }
+        requests.add(ex.getRequestURI().getPath() + "?" + received.toString("UTF-8"));
+        String key = ex.getRequestURI().getPath().replaceFirst("^/+", "");
+        if (answers.containsKey(key)) {
+            byte[] body = answers.get(key).getBytes(StandardCharsets.UTF_8);
+            if (body.length == 0) {
+                ex.sendResponseHeaders(404, -1);
+                ex.close();
+                return;
+            }
+            ex.getResponseHeaders().set("Content-Type", type("a.json"));
+            ex.sendResponseHeaders(200, body.length);
+            try (OutputStream out = ex.getResponseBody()) {
+                out.write(body);
+            }
+            return;
         }
         Path f = data.resolve(ex.getRequestURI().getPath().replaceFirst("^/+", "")).normalize();
         if (!Files.isRegularFile(f)) f = Paths.get(f + ".json");
