@@ -19,6 +19,7 @@ import com.talrivel.dasheng.util.Constant;
 import com.talrivel.dasheng.util.RefreshUtil;
 import com.talrivel.dasheng.widget.UsualDialog;
 
+import java.io.Serializable;
 import java.util.ArrayList;
 
 /**
@@ -190,7 +191,7 @@ public class MyOrderActivity extends BaseActivity<MyOrderPresenter, MyOrderEntit
                 // The order id goes under ORDER_NUM_KEY here, while the SUCCESS branch puts the
                 // order number under the same key.
                 bundle.putString(Constant.ORDER_NUM_KEY, idStr);
-                item.getOrderDetailsList();
+                bundle.putSerializable(Constant.ORDER_CHILD_DATA_KEY, (Serializable) item.getOrderDetailsList());
                 startActivity(SubmitOrderActivity.class, bundle);
             } else if (orderStatus.equals("SUCCESS")) {
                 Bundle bundle = new Bundle();
@@ -201,6 +202,7 @@ public class MyOrderActivity extends BaseActivity<MyOrderPresenter, MyOrderEntit
                 bundle.putString("yhPrice", String.valueOf(item.getYhPrice()));
                 bundle.putString("realPrice", String.valueOf(item.getRealPrice()));
                 bundle.putString("orderId", String.valueOf(item.getId()));
+                bundle.putSerializable(Constant.ORDER_CHILD_DATA_KEY, (Serializable) item.getOrderDetailsList());
                 startActivity(OrderDetailActivity.class, bundle);
 
             }

@@ -124,6 +124,7 @@ public class PromotionCenterActivity
         popularizeRecyclerView.setHasFixedSize(true);
         popularizeRecyclerView.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
         propeCenterAdapter = new PropeCenterAdapter(R.layout.item_recommend_course_pro_center_item, courseListDatas);
+        propeCenterAdapter.setOnItemClickListener(this);
         propeCenterAdapter.setOnItemChildClickListener(this);
         popularizeRecyclerView.setAdapter(propeCenterAdapter);
     }

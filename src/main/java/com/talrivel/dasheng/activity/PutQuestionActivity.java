@@ -143,11 +143,17 @@ public class PutQuestionActivity extends BaseActivity<PutQuestionPresenter, Ques
     @Override
     protected void initData() {
         teacherId = getIntent().getIntExtra(Constant.TEACHERID_KEY, Constant.TEACHERID_DEFAULT);
-        packageId = getIntent().getStringExtra("packageId");
-        courseId = getIntent().getStringExtra("courseId");
-        catalogId = getIntent().getStringExtra("catalogId");
+        // Callers put these as ints or as strings; a missing one stays null.
+        packageId = extra("packageId");
+        courseId = extra("courseId");
+        catalogId = extra("catalogId");
         // Fetches the question type for this teacher. typeId stays 0 until showDataSuccess runs.
         putQuestionPresenter.getQuestionClassification(String.valueOf(teacherId));
+    }
+
+    private String extra(String key) {
+        Object value = getIntent().getExtras() == null ? null : getIntent().getExtras().get(key);
+        return value == null ? null : String.valueOf(value);
     }
 
     @Override

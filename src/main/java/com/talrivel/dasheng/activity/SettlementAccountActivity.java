@@ -129,7 +129,8 @@ public class SettlementAccountActivity extends BaseActivity<SettlementAccountPre
 
     @Override
     public void showSettlementDataSuccess(SettlementIncomeEntity settlementIncomeEntity) {
-
+        // The submitted-notice; its "我知道了" leads on to the settlement centre.
+        settlementAccountPop.showPopupWindow();
     }
 
     @Override

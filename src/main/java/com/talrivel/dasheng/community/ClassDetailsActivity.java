@@ -159,9 +159,9 @@ public class ClassDetailsActivity extends BaseActivity<ClassDetailsPresenter, Cl
         // strings.
         addClass.setOnClickListener(v -> {
             if (addTv.getText().toString().trim().equals("加入班级")) {
-                // A stored user id of -1 means no login, so the user is sent to login instead of
-                // joining.
-                if (PreferencesUtils.getInt(ClassDetailsActivity.this, Constant.USERIDKEY) != -1) {
+                // A stored user id of USERDEFAULTID means no login, so the user is sent to login
+                // instead of joining.
+                if (PreferencesUtils.getInt(ClassDetailsActivity.this, Constant.USERIDKEY) != Constant.USERDEFAULTID) {
                     presenter.addClass(classId, classesType);
                 } else {
                     startActivity(LoginActivity.class, bundleHere);
@@ -357,7 +357,7 @@ public class ClassDetailsActivity extends BaseActivity<ClassDetailsPresenter, Cl
             bundle.putString(Constant.USER_HEAD_URL, classIcon);
             bundle.putString(Constant.TOPIC_ID, String.valueOf(datas.get(position).getId()));
             startActivity(TopicDetailsActivity.class, bundle);
-        } else if (PreferencesUtils.getInt(ClassDetailsActivity.this, Constant.USERIDKEY) != -1) {
+        } else if (PreferencesUtils.getInt(ClassDetailsActivity.this, Constant.USERIDKEY) != Constant.USERDEFAULTID) {
             Bundle bundle1 = new Bundle();
             bundle1.putString(Constant.CLASS_ID_KEY, classId);
             bundle1.putString(Constant.CLASS_NAME, className);

@@ -118,6 +118,17 @@ public class GuideChooseLessonOne extends BaseFragment<MajorSelectPresenter, Voc
     }
 
     public void onViewClicked() {
+        // 选专业(LEARNING_SUB)时列表是 learningSubAdapter，选中的专业 id 以 SUBJECT_ID 交回 LearningActivity
+        if (learningSubAdapter != null) {
+            int pos = learningSubAdapter.getSelectedPos();
+            if (pos == -1) {
+                showShortToast("您还没有选择喜欢的专业!");
+            } else {
+                getActivity().setResult(RESULTCODE, new Intent().putExtra(Constant.SUBJECT_ID, mSubDataList.get(pos).getId()));
+                getActivity().finish();
+            }
+            return;
+        }
         // -1 means nothing is selected.
         int selectedPos = guideChooseLessonOneAdapter.getSelectedPos();//选择的哪一项
         if (selectedPos == -1) {

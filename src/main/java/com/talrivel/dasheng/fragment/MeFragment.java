@@ -68,6 +68,7 @@ public class MeFragment extends BaseFragment<MeFragmentPresenter, PublicEntity> 
     ImageView hasLiveImage;
     View memberLine;
     private TakeCouponDialog takeCouponDialog;
+    private PublicEntity.EntityBean user;
     private boolean couponShown, toPromotion;
 
     @Override
@@ -160,7 +161,13 @@ public class MeFragment extends BaseFragment<MeFragmentPresenter, PublicEntity> 
         switch (id) {
             case R.id.me_avator_simg:
             case R.id.me_personal_center:
-                startActivity(PersonalCenterActivity.class);
+                // 个人中心显示的是这里取到的用户信息，还没取到就先取
+                if (user == null) {
+                    mPresenter.getUserInfo();
+                    break;
+                }
+                bundle.putSerializable(Constant.PERSONAL_INFO, user);
+                startActivity(PersonalCenterActivity.class, bundle);
                 break;
             case R.id.me_my_course:
                 startActivity(MyCourseAct.class);
@@ -182,7 +189,9 @@ public class MeFragment extends BaseFragment<MeFragmentPresenter, PublicEntity> 
                 startActivity(MyAccountActivity.class);
                 break;
             case R.id.me_my_member:
-                startActivity(MyMemberActivity.class);
+                bundle.putString(Constant.USER_NAME_KEY, PreferencesUtils.getString(mContext, Constant.USER_NAME_KEY));
+                bundle.putString(Constant.USER_HEAD_URL, PreferencesUtils.getString(mContext, Constant.USER_HEAD_URL));
+                startActivity(MyMemberActivity.class, bundle);
                 break;
             case R.id.me_my_popularize:
                 toPromotion = true;
@@ -208,7 +217,9 @@ public class MeFragment extends BaseFragment<MeFragmentPresenter, PublicEntity> 
                 startActivity(DateCheckInActivity.class);
                 break;
             case R.id.me_my_equipment:
-                startActivity(EquipmentActivity.class);
+                bundle.putString("userName", PreferencesUtils.getString(mContext, Constant.USER_NAME_KEY));
+                bundle.putString("userAvatarUrl", PreferencesUtils.getString(mContext, Constant.USER_HEAD_URL));
+                startActivity(EquipmentActivity.class, bundle);
                 break;
             case R.id.me_my_credit:
                 openH5(2, CREDIT_URL);
@@ -228,8 +239,8 @@ public class MeFragment extends BaseFragment<MeFragmentPresenter, PublicEntity> 
 
     @Override
     public void showDataSuccess(PublicEntity datas) {
-        PublicEntity.EntityBean user = datas.getEntity();
-        if (user == null) return;
+        if (datas.getEntity() == null) return;
+        user = datas.getEntity();
         String name = !TextUtils.isEmpty(user.getNickname()) ? user.getNickname()
                 : !TextUtils.isEmpty(user.getMobile()) ? user.getMobile() : user.getEmail();
         meNickName.setText(name);
