@@ -57,8 +57,10 @@ public class CalendarView extends View {
         });
     }
 
+    /** Reports the selected day at once: HistoryLiveActivity loads its first day through this call. */
     public void setOnCalendarSelectListener(OnCalendarSelectListener listener) {
         this.listener = listener;
+        if (listener != null) listener.onCalendarSelect(selected, false);
     }
 
     public void scrollToCalendar(int year, int month, int day) {

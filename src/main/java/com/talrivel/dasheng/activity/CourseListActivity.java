@@ -468,6 +468,8 @@ public class CourseListActivity extends BaseActivity<CourseListPresenter, Course
     @Override
     public void onSubjectItemClick(int courseId, String subjectName) {
         this.courseId = courseId;
+        // getList sends subjectId, so the chosen subject goes there too
+        subjectId = courseId;
         currentPage = 1;
         getList();
     }

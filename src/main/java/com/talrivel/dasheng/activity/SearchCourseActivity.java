@@ -374,9 +374,9 @@ public class SearchCourseActivity extends BaseActivity<SearchCoursePresenter, Co
     public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
         // Child clicks are registered only on classAdapter, so the item is always a class entry.
         ClassAllEntity.EntityBean.ListBean item = (ClassAllEntity.EntityBean.ListBean) adapter.getItem(position);
-        // A stored user id of -1 sends the user to log in instead of adding the class. This reads
-        // preferences, not localUserId.
-        if (PreferencesUtils.getInt(this, Constant.USERIDKEY) != -1) {
+        // A stored user id of USERDEFAULTID sends the user to log in instead of adding the class.
+        // This reads preferences, not localUserId.
+        if (PreferencesUtils.getInt(this, Constant.USERIDKEY) != Constant.USERDEFAULTID) {
             searchCoursePresenter.addClass(String.valueOf(item.getId()));
         } else {
             startActivity(LoginActivity.class, bundleHere);

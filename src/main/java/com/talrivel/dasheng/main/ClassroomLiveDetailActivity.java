@@ -733,7 +733,8 @@ public class ClassroomLiveDetailActivity extends BaseActivity<LiveCourseDetailPr
 
     @Override
     public void onPlayCode(ParamBean paramBean) {
-
+        // The play sign is traded for the play code, which onPlayCodeSuccess plays.
+        presenter.getPlayCode(paramBean.getEntity().getSign());
     }
 
     @Override

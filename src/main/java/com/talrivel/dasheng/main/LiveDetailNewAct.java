@@ -150,7 +150,8 @@ public class LiveDetailNewAct extends BaseActivity<LiveCourseDetailPresenter, Li
 
     @Override
     public void onPlayCode(ParamBean paramBean) {
-
+        // The play sign is traded for the play code, which onPlayCodeSuccess plays.
+        presenter.getPlayCode(paramBean.getEntity().getSign());
     }
 
     @Override

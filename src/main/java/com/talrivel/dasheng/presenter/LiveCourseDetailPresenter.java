@@ -146,6 +146,24 @@ public class LiveCourseDetailPresenter extends BasePresenter<LiveCourseDetailCon
                 }));
     }
 
+    /**
+     * Second step of a play: the sign from getVideoPlayCode's reply buys the play code, which goes
+     * to onPlayCodeSuccess.
+     */
+    public void getPlayCode(String palySign) {
+        ParameterUtils.resetParams();
+        ParameterUtils.putParams("palySign", palySign);
+        TreeMap<String, String> map = ParameterUtils.getParamsMap();
+        addSubscription(detailModel.getVideoPlayCode(Address.AUTHORIZATION_CODE, ParameterUtils.getSign(map),
+                map.get(Constant.TIME_STAMP), palySign).subscribe(entity -> {
+            if (entity.isSuccess()) {
+                mView.onPlayCodeSuccess(entity);
+            } else {
+                mView.showDataError(entity.getMessage());
+            }
+        }, throwable -> Log.i("qqqqq", "获取播放码错误" + throwable.getMessage())));
+    }
+
     @Override
     public void getClassroomLiveDetail(int userId, int courseId) {
         ParameterUtils.resetParams();

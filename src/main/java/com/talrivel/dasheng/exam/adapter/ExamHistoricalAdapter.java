@@ -25,6 +25,7 @@ public class ExamHistoricalAdapter extends BaseQuickAdapter<ExamMyHistoryEntity.
 
     @Override
     protected void convert(BaseViewHolder helper, final ExamMyHistoryEntity.EntityBean item) {
+        helper.setText(R.id.item_name, item.getName());
         for (int i = 0; i < BUTTONS.length; i++) {
             final int state = i;
             helper.getView(BUTTONS[i]).setOnClickListener(new View.OnClickListener() {

@@ -25,7 +25,8 @@ public class ExamRealTestAdapter extends BaseQuickAdapter<ExamListEntity.EntityB
         String payType = item.getExamBuyStatus() == null ? null : item.getExamBuyStatus().getPayType();
         // A paper with a pay type is joined by a free order; without one, "立即报名" leads to the
         // order page. The membership button shows for any sealSwitch other than 1.
-        helper.setText(R.id.buy_now, TextUtils.isEmpty(payType) ? "立即报名" : "免费报名")
+        helper.setText(R.id.item_name, item.getName())
+                .setText(R.id.buy_now, TextUtils.isEmpty(payType) ? "立即报名" : "免费报名")
                 .setGone(R.id.open_member, DemoApplication.sealSwitch != 1)
                 .addOnClickListener(R.id.exam_now_in, R.id.buy_now, R.id.open_member);
     }

@@ -21,9 +21,11 @@ public class ExamListEntity {
 
         public static class ListBean {
             private int id;
+            private String name;
             private ExamBuyStatusBean examBuyStatus;
 
             public int getId() { return id; }
+            public String getName() { return name; }
             public ExamBuyStatusBean getExamBuyStatus() { return examBuyStatus; }
         }
     }

@@ -15,9 +15,11 @@ public class ExamMyHistoryEntity {
     public static class EntityBean {
         private int id;
         private int type;
+        private String name;
         private List<EntityBean> list;
 
         public int getId() { return id; }
+        public String getName() { return name; }
         public int getType() { return type; }
         public List<EntityBean> getList() { return list; }
     }

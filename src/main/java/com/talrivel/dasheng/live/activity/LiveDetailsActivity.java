@@ -116,9 +116,8 @@ public class LiveDetailsActivity extends BaseActivity<LiveCourseDetailPresenter,
         data_text = (TextView) findViewById(R.id.data_text);
         time_text = (TextView) findViewById(R.id.time_text);
         slidingTabLayout = (SlidingTabLayout) findViewById(R.id.live_detail_tablayout);
-        // Sends courseId and userId as they stand at this moment; both fields are assigned only in
-        // getMessageIentent.
-        getLiveInfo(courseId, userId);
+        // The fields are assigned only later in getMessageIentent, so the ids are read here.
+        getLiveInfo(getIntent().getIntExtra("courseId", 0), PreferencesUtils.getInt(mContext, Constant.USERIDKEY));
 
         classId = getIntent().getStringExtra(Constant.CLASS_ID_KEY);
         intentFilter = new IntentFilter();
