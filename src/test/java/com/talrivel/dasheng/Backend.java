@@ -11,6 +11,15 @@ public final class Backend {
     private static StubServer server;
 
     public static synchronized String start() {
+        // ButterKnife's double-tap guard is one static flag, turned on again a frame after a tap;
+        // a test class that ended right after a tap must not leave it off for the next one.
+        try {
+            java.lang.reflect.Field enabled = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
+            enabled.setAccessible(true);
+            enabled.setBoolean(null, true);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
         if (host == null) {
             try {
                 server = new StubServer(Paths.get("stubs/data"));
