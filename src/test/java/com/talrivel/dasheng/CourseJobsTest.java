@@ -81,7 +81,7 @@ public class CourseJobsTest {
         EventBus.getDefault().removeAllStickyEvents();
     }
 
-    // C1: GeneralFragment's "more" opens the list with the project id; sort and filter reload it; a course opens its detail.
+    // C1: GeneralFragment's "more" opens the list with the project id; sort, filter and subject reload it; a course opens its detail.
     @Test
     public void courseList_opensCourse() {
         Activity list = open(CourseListActivity.class, extras(Constant.COURSEID, 29939));
@@ -94,6 +94,9 @@ public class CourseJobsTest {
         click(Screens.withText(topWindow(), "直播"));
         click(topWindow().findViewById(R.id.pop_ok));
         assertSent("api/course/getAllCourseList", "courseTypeKey=LIVE");
+        click(list.findViewById(R.id.classification_layout));
+        click(Screens.withText(topWindow(), "公共课"));
+        assertSent("api/course/getAllCourseList", "subjectIds=30001");
         click(Screens.withText(root(list), "考研英语基础精讲"));
         Intent next = started(list, CourseDetailActivity.class);
         assertEquals(101, next.getIntExtra(Constant.COURSEID, 0));
