@@ -58,6 +58,9 @@ public abstract class BaseActivity<P extends BasePresenter, E> extends AppCompat
         }
         initData();
         setAdapter();
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
     }
 
     public abstract int getLayoutId();
@@ -110,6 +113,7 @@ public abstract class BaseActivity<P extends BasePresenter, E> extends AppCompat
     @Override
     protected void onDestroy() {
         unRegisterSomething();
+        unRegisterSomething(this);
         if (mPresenter != null) {
             mPresenter.detachView();
         }

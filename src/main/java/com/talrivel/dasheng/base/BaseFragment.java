@@ -15,6 +15,7 @@ import android.widget.Toast;
 import com.talrivel.dasheng.util.Constant;
 import com.talrivel.dasheng.util.PreferencesUtils;
 
+import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -62,6 +63,9 @@ public abstract class BaseFragment<P extends BasePresenter, E> extends Fragment 
         initView();
         initData(savedInstanceState);
         setAdapter();
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
     }
 
     protected abstract int getLayoutResource();
@@ -108,6 +112,9 @@ public abstract class BaseFragment<P extends BasePresenter, E> extends Fragment 
     @Override
     public void onDestroyView() {
         unRegisterSomething();
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
+        }
         if (mPresenter != null) {
             mPresenter.detachView();
         }

@@ -12,19 +12,27 @@ public abstract class BasePresenter<V> {
     protected V mView;
     protected Context context;
     private CompositeDisposable disposables = new CompositeDisposable();
+    private boolean detached;
 
     public void attachView(V view, Context context) {
         this.mView = view;
         this.context = context;
+        detached = false;
     }
 
+    /** 视图已释放后的请求随即取消，不再回调视图 */
     protected void addSubscription(Disposable disposable) {
-        disposables.add(disposable);
+        if (detached) {
+            disposable.dispose();
+        } else {
+            disposables.add(disposable);
+        }
     }
 
     /** 页面销毁时调用：取消未完成的请求，释放视图 */
     public void detachView() {
         disposables.clear();
         mView = null;
+        detached = true;
     }
 }

@@ -486,6 +486,11 @@ public class GeneralFragment extends BaseFragment<StudyNewPresenter, StudyNewEnt
 
     }
 
+    @Override
+    public void unRegisterSomething() {
+        mContext.unregisterReceiver(myBroadcastReceiver);
+    }
+
     /**
      * Reloads banner, type and major list for the subject in preferences. The live course list is
      * not requested here.

@@ -290,6 +290,11 @@ public class PrimaryFragment extends BaseFragment<StudyNewPresenter, StudyNewEnt
     }
 
     @Override
+    public void unRegisterSomething() {
+        mContext.unregisterReceiver(myBroadcastReceiver);
+    }
+
+    @Override
     public void showHistorySuccess(LastPlayHistoryEntity entity) {
 
     }
