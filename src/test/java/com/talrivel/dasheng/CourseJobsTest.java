@@ -21,6 +21,7 @@ import com.talrivel.dasheng.activity.FeedBackActivity;
 import com.talrivel.dasheng.activity.LoginActivity;
 import com.talrivel.dasheng.activity.OpenMemberActivity;
 import com.talrivel.dasheng.activity.PDFViewActivity;
+import com.talrivel.dasheng.activity.PutQuestionActivity;
 import com.talrivel.dasheng.activity.SubmitOrderActivity;
 import com.talrivel.dasheng.activity.WebBrowserActivity;
 import com.talrivel.dasheng.community.ClassDetailsActivity;
@@ -187,14 +188,19 @@ public class CourseJobsTest {
         assertSent("api/note/saveCourseNote", "note=实践是检验真理的唯一标准，要结合真题记忆。", "catalogId=1101");
     }
 
-    // C8: the interaction tab lists the course's classes; a class opens its page.
+    // C8: the interaction tab lists the course's classes; a class opens its page; 提问 asks about the chosen section.
     @Test
     public void interaction_opensBoundClass() {
         login();
         Activity detail = openCourse();
+        click(section(detail, "1.1 唯物论（试听）"));
         tab(detail, "互动");
         click(Screens.withText(fragment(detail, LiveInteractiveFragment.class), "考研政治打卡班"));
         assertEquals("31", started(detail, ClassDetailsActivity.class).getStringExtra(Constant.CLASS_ID_KEY));
+        click(fragment(detail, LiveInteractiveFragment.class).findViewById(R.id.course_detail_directory_question_rbt));
+        Intent ask = started(detail, PutQuestionActivity.class);
+        assertEquals("1101", ask.getStringExtra("catalogId"));
+        assertEquals(3, ask.getIntExtra(Constant.TEACHERID_KEY, -1));
     }
 
     // C9: a review of a section, as the catalogue opens it, is sent and thanked for.

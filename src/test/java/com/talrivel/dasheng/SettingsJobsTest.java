@@ -162,7 +162,8 @@ public class SettingsJobsTest {
         }
     }
 
-    // S1: logout is offered only to a logged-in user; confirming clears the user and tells the screens
+    // S1: logout is offered only to a logged-in user; confirming clears the user and tells the screens:
+    // the question-bank tab reloads for the guest
     @Test
     public void logoutOnlyWhenLoggedInAndClearsUser() {
         try (ActivityController<SysSettingActivity> c = Robolectric.buildActivity(SysSettingActivity.class).setup()) {
@@ -171,7 +172,11 @@ public class SettingsJobsTest {
         login();
         Events events = new Events();
         EventBus.getDefault().register(events);
-        try (ActivityController<SysSettingActivity> c = Robolectric.buildActivity(SysSettingActivity.class).setup()) {
+        try (ActivityController<MainActivity> m = Robolectric.buildActivity(MainActivity.class).setup();
+             ActivityController<SysSettingActivity> c = Robolectric.buildActivity(SysSettingActivity.class).setup()) {
+            click(m.get().findViewById(R.id.main_three_lin));
+            Screens.run(1500);
+            Backend.requests().clear();
             SysSettingActivity set = c.get();
             View logout = set.findViewById(R.id.sys_out_login_btn);
             assertEquals(View.VISIBLE, logout.getVisibility());
@@ -182,6 +187,8 @@ public class SettingsJobsTest {
             assertEquals("", DemoApplication.userLoginToken);
             assertTrue(events.what.contains(27));
             assertTrue(set.isFinishing());
+            Screens.run(1500);
+            assertTrue(Backend.requests().toString(), Backend.requests().stream().anyMatch(r -> r.startsWith("/api/exam/examIndexUserData?") && r.contains("userId=0")));
         } finally {
             EventBus.getDefault().unregister(events);
         }

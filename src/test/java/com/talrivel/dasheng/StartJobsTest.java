@@ -122,7 +122,17 @@ public class StartJobsTest {
         try (ActivityController<SplashActivity> c = Robolectric.buildActivity(SplashActivity.class, launcher()).setup()) {
             SplashActivity splash = c.get();
             Screens.run(300);
-            click(Screens.withText(dialogView(splash, "UserPolicyAndPrivacyDialog"), "同意"));
+            View dialog = dialogView(splash, "UserPolicyAndPrivacyDialog");
+            for (String t : Screens.texts(dialog)) {
+                TextView shown = (TextView) Screens.withText(dialog, t);
+                int[] at = new int[2];
+                shown.getLocationInWindow(at);
+                assertTrue(t, at[0] >= 0 && at[0] + shown.getWidth() <= dialog.getWidth());
+                for (int line = 0; line < shown.getLineCount(); line++) {
+                    assertTrue(t, shown.getLayout().getLineWidth(line) <= shown.getWidth() - shown.getTotalPaddingLeft() - shown.getTotalPaddingRight());
+                }
+            }
+            click(Screens.withText(dialog, "同意"));
             assertFalse(PreferencesUtils.getBoolean(app, Constant.FIRSTINSTALL, true));
             assertEquals(29939, PreferencesUtils.getInt(app, Constant.PROJECTID));
             assertEquals("考研", PreferencesUtils.getString(app, Constant.PROJECTNAME));
@@ -298,43 +308,56 @@ public class StartJobsTest {
     }
 
     // A5: home's category button → SelectActivity; picking 中小学/小学 swaps home to PrimaryFragment
-    // with the stand-in's courses, and the next start opens on it
+    // with the stand-in's courses, and the next start opens on it; 考研 and 中小学 again swap back and
+    // forth, the removed home hearing no more broadcasts
     @Test
     public void pickPrimarySchoolCategorySwapsHome() {
         returningUser();
         try (ActivityController<MainActivity> c = Robolectric.buildActivity(MainActivity.class).setup()) {
             MainActivity main = c.get();
             Screens.run(2000);
-            click(fragment(main, GeneralFragment.class).getView().findViewById(R.id.public_title_checkIn));
-            Intent pick = shadowOf(main).getNextStartedActivityForResult().intent;
-            assertEquals(SelectActivity.class.getName(), pick.getComponent().getClassName());
-            assertEquals(29939, pick.getIntExtra("id", 0));
-            try (ActivityController<SelectActivity> s = Robolectric.buildActivity(SelectActivity.class, pick).setup()) {
-                SelectActivity select = s.get();
-                Screens.run(1500);
-                assertTrue(texts(select), texts(select).contains("教师资格"));
-                RecyclerView subjects = select.findViewById(R.id.specialty_recyler);
-                click(subjects.findViewHolderForAdapterPosition(2).itemView);
-                Screens.run(100);
-                RecyclerView labels = select.findViewById(R.id.subject_recycler);
-                TextView first = labels.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.project_text);
-                assertEquals("小学", first.getText().toString());
-                click(labels.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.project_linear));
-                assertTrue(select.isFinishing());
-                assertEquals(200, shadowOf(select).getResultCode());
-                Intent result = shadowOf(select).getResultIntent();
-                assertEquals("中小学", result.getStringExtra("name"));
-                shadowOf(main).receiveResult(pick, 200, result);
-            }
-            Screens.run(1500);
+            Intent result = pickCategory(main, fragment(main, GeneralFragment.class), 2);
+            assertEquals("中小学", result.getStringExtra("name"));
             assertNotNull(fragment(main, PrimaryFragment.class));
             assertNull(fragment(main, GeneralFragment.class));
             assertTrue(texts(main), texts(main).contains("考研英语基础精讲"));
+
+            assertEquals("考研", pickCategory(main, fragment(main, PrimaryFragment.class), 0).getStringExtra("name"));
+            assertNull(fragment(main, PrimaryFragment.class));
+            assertTrue(texts(main), texts(main).contains("考研政治导学课"));
+            pickCategory(main, fragment(main, GeneralFragment.class), 2);
+            assertNull(fragment(main, GeneralFragment.class));
+            assertTrue(texts(main), texts(main).contains("考研英语基础精讲"));
+            assertFalse(main.isFinishing());
         }
         try (ActivityController<MainActivity> c = Robolectric.buildActivity(MainActivity.class).setup()) {
             Screens.run(500);
             assertNotNull(fragment(c.get(), PrimaryFragment.class));
         }
+    }
+
+    /** Taps the home's category button and picks the subject at the given row and its first label. */
+    private static Intent pickCategory(MainActivity main, Fragment home, int row) {
+        click(home.getView().findViewById(R.id.public_title_checkIn));
+        Intent pick = shadowOf(main).getNextStartedActivityForResult().intent;
+        assertEquals(SelectActivity.class.getName(), pick.getComponent().getClassName());
+        Intent result;
+        try (ActivityController<SelectActivity> s = Robolectric.buildActivity(SelectActivity.class, pick).setup()) {
+            SelectActivity select = s.get();
+            Screens.run(1500);
+            assertTrue(texts(select), texts(select).contains("教师资格"));
+            RecyclerView subjects = select.findViewById(R.id.specialty_recyler);
+            click(subjects.findViewHolderForAdapterPosition(row).itemView);
+            Screens.run(100);
+            RecyclerView labels = select.findViewById(R.id.subject_recycler);
+            click(labels.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.project_linear));
+            assertTrue(select.isFinishing());
+            assertEquals(200, shadowOf(select).getResultCode());
+            result = shadowOf(select).getResultIntent();
+            shadowOf(main).receiveResult(pick, 200, result);
+        }
+        Screens.run(1500);
+        return result;
     }
 
     // A6: after registering, the guide lists the stand-in's majors; next without a pick warns, with

@@ -19,6 +19,7 @@ import butterknife.Unbinder;
 public abstract class BaseDialogFragment extends DialogFragment {
     protected Context mContext;
     private Unbinder unbinder;
+    private ViewGroup.LayoutParams layoutParams;
 
     /** 布局 id */
     protected abstract int setContentView();
@@ -54,9 +55,11 @@ public abstract class BaseDialogFragment extends DialogFragment {
     @Nullable
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        View root = inflater.inflate(setContentView(), container, false);
-        unbinder = ButterKnife.bind(this, root);
         Dialog dialog = getDialog();
+        // 以对话框为父布局加载，保留布局自己的宽高
+        View root = inflater.inflate(setContentView(), dialog != null ? (ViewGroup) dialog.getWindow().getDecorView() : container, false);
+        layoutParams = root.getLayoutParams();
+        unbinder = ButterKnife.bind(this, root);
         if (dialog != null) {
             dialog.setCanceledOnTouchOutside(setCanceledOnTouchOutside());
             dialog.setOnKeyListener((d, keyCode, event) ->
@@ -64,6 +67,14 @@ public abstract class BaseDialogFragment extends DialogFragment {
         }
         initComponent(root, savedInstanceState);
         return root;
+    }
+
+    @Override
+    public void onActivityCreated(@Nullable Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
+        if (getDialog() != null && getView() != null) {
+            getView().setLayoutParams(layoutParams);
+        }
     }
 
     /** 关闭对话框 */
