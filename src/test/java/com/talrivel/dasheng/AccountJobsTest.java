@@ -17,6 +17,7 @@ import com.talrivel.dasheng.entity.PublicEntity;
 import com.talrivel.dasheng.fragment.ForgetPwdFragmentOne;
 import com.talrivel.dasheng.fragment.ForgetPwdFragmentThree;
 import com.talrivel.dasheng.fragment.ForgetPwdFragmentTwo;
+import com.talrivel.dasheng.main.ClassroomLiveDetailActivity;
 import com.talrivel.dasheng.util.Constant;
 import com.talrivel.dasheng.util.PreferencesUtils;
 
@@ -368,6 +369,11 @@ public class AccountJobsTest {
         assertEquals(101, next.getIntExtra(Constant.COURSEID, 0));
         assertEquals(1001, next.getIntExtra("catalogId", 0));
         assertEquals(750000L, next.getLongExtra(Constant.COURSE_PLAY_HISTORY_TIME, 0));
+        View row = Screens.withText(history.getWindow().getDecorView(), "考研英语写作小班课");
+        while (row.findViewById(R.id.toStudy) == null) row = (View) row.getParent();
+        row.findViewById(R.id.toStudy).performClick();
+        ClassroomLiveDetailActivity small = follow(history, ClassroomLiveDetailActivity.class);
+        assertTrue(texts(small), texts(small).contains("最近授课：赵老师"));
     }
 
     @Test

@@ -7,7 +7,6 @@ import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
-import android.widget.ImageView;
 
 import com.talrivel.dasheng.activity.AdvisoryActivity;
 import com.talrivel.dasheng.activity.ClassroomLiveListActivity;
@@ -38,8 +37,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
-import org.robolectric.annotation.Implementation;
-import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.IOException;
@@ -57,7 +54,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** Jobs of area L (live classes), done through the screens against the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "w360dp-h1280dp", shadows = LiveJobsTest.ShadowGifViewUtils.class, instrumentedPackages = "pl.droidsonroids.gif")
+@Config(qualifiers = "w360dp-h1280dp")
 public class LiveJobsTest {
     static {
         Backend.start();
@@ -426,18 +423,5 @@ public class LiveJobsTest {
         assertNotNull("started " + cls.getSimpleName(), next);
         assertEquals(cls.getName(), next.getComponent().getClassName());
         return next;
-    }
-
-    /**
-     * The host's part for gif-drawable (as ShadowSoLoader for Fresco): a phone has its native decoder,
-     * which finds the catalogue's live mark (a PNG here) is no GIF and lets ImageView show it;
-     * Robolectric has no native library, so the answer "no GIF" is given here.
-     */
-    @Implements(className = "pl.droidsonroids.gif.GifViewUtils", isInAndroidSdk = false)
-    public static class ShadowGifViewUtils {
-        @Implementation
-        protected static boolean setResource(ImageView view, boolean background, int resId) {
-            return false;
-        }
     }
 }

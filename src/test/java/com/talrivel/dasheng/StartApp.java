@@ -57,6 +57,8 @@ public class StartApp {
     }
 
     private static void show(String title, android.view.View root, String png) throws Exception {
+        Screens.png(root, png); // Fresco fades an image in over 300 ms from its first draw
+        Screens.run(400);
         System.out.println("==== " + title + " ====");
         for (String t : Screens.texts(root)) System.out.println("  " + t.replace('\n', ' '));
         Screens.png(root, png);

@@ -46,6 +46,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowProcess;
 import org.robolectric.shadows.ShadowToast;
 
@@ -116,8 +117,9 @@ public class StartJobsTest {
         PreferencesUtils.putBoolean(app, Constant.FIRSTINSTALL, false);
     }
 
-    // A1: first launch: consent, then the three guide pages; the go button opens MainActivity
+    // A1: first launch: consent, then the three guide pages with their images; the go button opens MainActivity
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void firstLaunchAgreeGuideThenMain() {
         try (ActivityController<SplashActivity> c = Robolectric.buildActivity(SplashActivity.class, launcher()).setup()) {
             SplashActivity splash = c.get();
@@ -140,6 +142,12 @@ public class StartJobsTest {
             ViewPager pager = splash.findViewById(R.id.splash_viewPager);
             assertEquals(3, pager.getAdapter().getCount());
             assertEquals(View.GONE, splash.findViewById(R.id.splash_welcome_simg).getVisibility());
+            View first = pager.getChildAt(0);
+            android.graphics.Bitmap drawn = android.graphics.Bitmap.createBitmap(first.getWidth(), first.getHeight(), android.graphics.Bitmap.Config.ARGB_8888);
+            first.draw(new android.graphics.Canvas(drawn)); // Fresco fades the image in from its first draw
+            Screens.run(400);
+            first.draw(new android.graphics.Canvas(drawn));
+            assertEquals(0xFF61D861, drawn.getPixel(first.getWidth() / 2, first.getHeight() / 2));
             pager.setCurrentItem(2, false);
             Screens.run(100);
             click(splash.findViewById(R.id.splash_btn_go));
