@@ -47,7 +47,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs O1-O7 (jobs.md §2 O): orders, payment (the pay stand-ins answer cancelled), top-up, coupons, gift cards, balance. */
+/** Jobs O1-O7 (jobs.md §2 O): orders, payment (nothing can be paid here: Alipay answers cancelled, WeChat is not installed), top-up, coupons, gift cards, balance. */
 @RunWith(RobolectricTestRunner.class)
 public class OrderJobsTest {
     static {
@@ -136,7 +136,7 @@ public class OrderJobsTest {
         }
     }
 
-    // O3: top up from My account: pick an amount, RechargeActivity creates the top-up order, WeChat Pay answers cancelled.
+    // O3: top up from My account: pick an amount, RechargeActivity creates the top-up order; WeChat is not installed, so WeChat Pay answers failed.
     @Test
     public void o3_topUpBalance() {
         login();
@@ -162,7 +162,7 @@ public class OrderJobsTest {
             tap(c.get().findViewById(R.id.order_pay_now));
             Screens.run(1000);
             assertTrue(sent("api/pay/gotoPay").contains("orderType=ACCOUNT"));
-            assertEquals("取消支付", ShadowToast.getTextOfLatestToast());
+            assertEquals("支付失败", ShadowToast.getTextOfLatestToast());
             assertNull(shadowOf(c.get()).getNextStartedActivity());
         }
     }

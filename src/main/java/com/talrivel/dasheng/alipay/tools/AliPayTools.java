@@ -4,16 +4,30 @@ import android.app.Activity;
 import android.os.Handler;
 import android.os.Looper;
 
+import com.alipay.sdk.app.PayTask;
+
+import java.util.Map;
+
 /**
- * 支付宝支付。支付宝 SDK 在此无法获得，收银台不会打开：结果一律按用户取消（resultStatus 6001）回调，订单保持未支付
+ * 支付宝支付：payV2 会一直等到收银台结束，所以在子线程调起，结果回到主线程
  */
 public class AliPayTools {
-    // 用户中途取消
-    private static final String RESULT_CANCEL = "6001";
+    // 支付成功
+    private static final String RESULT_SUCCESS = "9000";
 
     public static void aliPay(Activity activity, String orderInfo, OnRequestListener listener) {
-        // 与 SDK 一样在支付结束后由主线程回调
-        new Handler(Looper.getMainLooper()).post(() -> listener.onAlipayError(RESULT_CANCEL));
+        Handler main = new Handler(Looper.getMainLooper());
+        new Thread(() -> {
+            Map<String, String> result = new PayTask(activity).payV2(orderInfo, true);
+            String status = result.get("resultStatus");
+            main.post(() -> {
+                if (RESULT_SUCCESS.equals(status)) {
+                    listener.onAlipaySuccess(result.get("result"));
+                } else {
+                    listener.onAlipayError(status);
+                }
+            });
+        }).start();
     }
 
     public interface OnRequestListener {
