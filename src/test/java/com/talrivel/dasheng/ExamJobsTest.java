@@ -399,7 +399,8 @@ public class ExamJobsTest {
     }
 
     // E11: exam home → anchorage → ExamMyHistoryActivity lists the attempts, filters them by type, and
-    // reopens one: its analysis, or the exam to go on.
+    // reopens one by the buttons its state allows: a submitted one's report, analysis or self-marking,
+    // an unfinished one's exam to go on.
     @Test
     public void e11_historyFilterAndReopen() {
         login();
@@ -411,12 +412,25 @@ public class ExamJobsTest {
             Screens.run(1000);
             assertTrue(sent("api/exam/record/history").contains("type=4"));
             assertTrue(texts(a).contains("自由组卷"));
-            row(a, "马克思主义基本原理").findViewById(R.id.history_analysis).performClick();
+            View done = row(a, "马克思主义基本原理"), unfinished = row(a, "政治冲刺自测卷");
+            for (int id : new int[]{R.id.history_continue, R.id.history_again, R.id.history_analysis, R.id.history_report, R.id.history_eval}) {
+                assertEquals(id != R.id.history_continue, done.findViewById(id).getVisibility() == View.VISIBLE);
+                assertEquals(id == R.id.history_continue, unfinished.findViewById(id).getVisibility() == View.VISIBLE);
+            }
+            done.findViewById(R.id.history_report).performClick();
+            Intent report = started(a, ExamExerciseReportActivity.class);
+            assertEquals(501, report.getIntExtra(Constant.EXAM_RECORD_ID, 0));
+            assertEquals(2, report.getIntExtra(Constant.EXAM_TYPE_KEY, 0));
+            done.findViewById(R.id.history_analysis).performClick();
             Screens.run(1000);
             Intent analysis = started(a, ExamAnalysisActivity.class);
             assertTrue(analysis.getBooleanExtra(Constant.HISTORY_TO_ANALYSIS, false));
+            assertFalse(analysis.getBooleanExtra(Constant.EXAM_EVAL_KEY, true));
             assertEquals(501, analysis.getIntExtra(Constant.EXAM_RECORD_ID, 0));
-            row(a, "政治冲刺自测卷").findViewById(R.id.history_continue).performClick();
+            done.findViewById(R.id.history_eval).performClick();
+            Screens.run(1000);
+            assertTrue(started(a, ExamAnalysisActivity.class).getBooleanExtra(Constant.EXAM_EVAL_KEY, false));
+            unfinished.findViewById(R.id.history_continue).performClick();
             assertEquals(504, started(a, ExamBeginAcitivity.class).getIntExtra("examRecordId", 0));
         }
     }

@@ -16,11 +16,15 @@ public class ExamMyHistoryEntity {
         private int id;
         private int type;
         private String name;
+        private int status;
+        private int marked;
         private List<EntityBean> list;
 
         public int getId() { return id; }
         public String getName() { return name; }
         public int getType() { return type; }
+        public int getStatus() { return status; }
+        public int getMarked() { return marked; }
         public List<EntityBean> getList() { return list; }
     }
 }
