@@ -181,10 +181,10 @@ public class ExamJobsTest {
             Screens.run(600);
             Screens.withText(popup(), "我知道了").performClick(); // the hint of the first visit
             a.findViewById(R.id.real_sort_layout).performClick();
-            Screens.withText(popup(), "最新").performClick();
+            Screens.withText(popup(), "价格从低到高").performClick();
             Screens.run(1000);
             assertTrue(sent("api/exam/bank/examList").contains("order=4"));
-            assertTrue(texts(a).contains("最新") && texts(a).contains("2023年考研思想政治理论真题"));
+            assertTrue(texts(a).contains("价格从低到高") && texts(a).contains("2023年考研思想政治理论真题"));
             row(a, "2023年考研思想政治理论真题").findViewById(R.id.exam_now_in).performClick();
             Screens.run(1000);
             assertTrue(sent("api/exam/bank/goToExam").contains("examId=601"));
