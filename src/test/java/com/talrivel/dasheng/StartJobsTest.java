@@ -65,13 +65,14 @@ public class StartJobsTest {
         Backend.start();
     }
 
-    private static final String CHECK_VERSION = "api/config/checkVersion";
+    private static final String CHECK_VERSION = "api/config/checkVersion", APK = "files/dasheng-1.1.0.apk";
     private final Application app = RuntimeEnvironment.getApplication();
 
     @After
     public void tearDown() {
         EventBus.getDefault().removeAllStickyEvents();
         Backend.answer(CHECK_VERSION, null);
+        Backend.answer(APK, null);
     }
 
     private static Intent launcher() {
@@ -276,7 +277,7 @@ public class StartJobsTest {
         }
     }
 
-    // A4: Settings' manual check offers the newer version; 立即更新 starts the download
+    // A4: Settings' manual check offers the newer version; 立即更新 downloads it and opens the install screen
     @Test
     public void manualCheckDownloadsUpdate() {
         newerVersion("off");
@@ -294,6 +295,13 @@ public class StartJobsTest {
             assertEquals(UpdateService.class.getName(), service.getComponent().getClassName());
             assertEquals(Backend.start() + "/files/dasheng-1.1.0.apk", service.getStringExtra("downloadUrl"));
             assertNull(set.getSupportFragmentManager().findFragmentByTag("UpdateDialog"));
+            Backend.answer(APK, "PK-apk");
+            Robolectric.buildService(UpdateService.class, service).create().startCommand(0, 1);
+            Screens.run(1000);
+            Intent install = shadowOf(app).getNextStartedActivity();
+            assertNotNull("the install screen opens", install);
+            assertEquals("application/vnd.android.package-archive", install.getType());
+            assertEquals("com.talrivel.dasheng.fileprovider", install.getData().getAuthority());
         }
     }
 
