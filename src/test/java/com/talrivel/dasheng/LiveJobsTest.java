@@ -19,6 +19,7 @@ import com.talrivel.dasheng.live.DemoConfig;
 import com.talrivel.dasheng.live.activity.LiveDetailsActivity;
 import com.talrivel.dasheng.live.activity.MyLiveActivity;
 import com.talrivel.dasheng.live.fragment.MyLivePreviewFragment;
+import com.talrivel.dasheng.live.gensee.playerdemo.PlayerDemoActivityEx;
 import com.talrivel.dasheng.live.rtlive.GSLiveActivity;
 import com.talrivel.dasheng.live.rtlive.adapter.ReplayLiveActivity;
 import com.talrivel.dasheng.main.ClassroomLiveDetailActivity;
@@ -125,15 +126,21 @@ public class LiveJobsTest {
         }
     }
 
-    /** L4: a live lesson in the catalogue opens the Gensee room; the room joins, and a question asked comes back in 问答. */
+    /** L4: a live lesson opens the Gensee room, from the intro tab as the page opens and from the catalogue; the room joins, and a question asked comes back in 问答. */
     @Test
     public void l4_joinGenseeRoom() {
         login(7);
         Backend.answer("api/course/liveInfo", enrolled());
+        Backend.answer("api/play/checkPlay", playState(2010, 1, 0));
         try (ActivityController<LiveDetailsActivity> c = Robolectric.buildActivity(LiveDetailsActivity.class, details(201)).setup()) {
             Screens.run(2000);
             LiveDetailsActivity a = c.get();
-            // set once the page is open: the intro tab's own play check on opening would enter the room by itself
+            try (ActivityController<PlayerDemoActivityEx> p = Robolectric.buildActivity(PlayerDemoActivityEx.class, next(a, PlayerDemoActivityEx.class)).setup();
+                 ActivityController<GSLiveActivity> r = Robolectric.buildActivity(GSLiveActivity.class, next(p.get(), GSLiveActivity.class)).setup()) {
+                Screens.run(500);
+                assertEquals("gs-room-2010", DemoConfig.getIns().getInitParam().getNumber());
+                assertEquals("加入成功", ShadowToast.getTextOfLatestToast());
+            }
             Backend.answer("api/play/checkPlay", playState(2011, 1, 0));
             click(a.findViewById(R.id.free_live_layout));
             click(row(a.findViewById(R.id.directiry_recyle), 1).findViewById(R.id.detail_layout_program));

@@ -13,6 +13,10 @@ public class ConfigApp {
         return ins;
     }
 
+    public InitParam getInitParam() {
+        return initParam;
+    }
+
     public void setInitParam(InitParam initParam) {
         this.initParam = initParam;
     }

@@ -1,51 +1,23 @@
 package com.talrivel.dasheng.live.gensee.playerdemo;
 
-import android.view.View;
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
 
-import com.gensee.player.Player;
-import com.talrivel.dasheng.R;
-import com.talrivel.dasheng.base.BaseActivity;
-import com.talrivel.dasheng.live.gensee.fragement.DocFragment;
+import com.talrivel.dasheng.live.DemoConfig;
+import com.talrivel.dasheng.live.gensee.config.ConfigApp;
+import com.talrivel.dasheng.live.rtlive.GSLiveActivity;
 
 /**
- * Gensee 直播观看页：播放器的文档画面(入会参数已由直播简介页存进 ConfigApp)
+ * Gensee 直播间入口：直播简介页存进 ConfigApp 的入会参数交给 GSLiveActivity，由它入会并显示直播间
  */
-public class PlayerDemoActivityEx extends BaseActivity {
-    private final Player mPlayer = new Player();
+public class PlayerDemoActivityEx extends Activity {
 
     @Override
-    public int getLayoutId() {
-        return R.layout.activity_player_demo_ex;
-    }
-
-    @Override
-    protected void initData() {
-        findViewById(R.id.title_back).setOnClickListener(v -> finish());
-        getFragmentManager().beginTransaction().add(R.id.ptt_layout, new DocFragment(mPlayer)).commit();
-    }
-
-    @Override
-    protected View injectTarget() {
-        return null;
-    }
-
-    @Override
-    protected void reloadActivity() {
-    }
-
-    @Override
-    public void setAdapter() {
-    }
-
-    @Override
-    public void showDataSuccess(Object datas) {
-    }
-
-    @Override
-    public void showDataError(String errorMessage) {
-    }
-
-    @Override
-    public void applyResult() {
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        DemoConfig.getIns().setInitParam(ConfigApp.getIns().getInitParam());
+        startActivity(new Intent(this, GSLiveActivity.class).putExtra("course", "直播间"));
+        finish();
     }
 }
