@@ -27,9 +27,19 @@ public class DWIjkMediaPlayer extends IjkMediaPlayer {
     private OnDreamWinErrorListener errorListener;
     private String videoId, source;
     private int definition = NORMAL_DEFINITION;
+    private boolean autoPlay;
 
-    /** The callers start playback themselves in onPrepared. */
+    /** With auto play on, playback starts when prepared, before the prepared listener is told. */
     public void setAutoPlay(boolean autoPlay) {
+        this.autoPlay = autoPlay;
+    }
+
+    @Override
+    public void setOnPreparedListener(OnPreparedListener l) {
+        super.setOnPreparedListener(p -> {
+            if (autoPlay) start();
+            if (l != null) l.onPrepared(p);
+        });
     }
 
     public void setDefaultPlayMode(MediaMode mode, OnPlayModeListener l) {
