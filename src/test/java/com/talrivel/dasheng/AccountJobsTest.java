@@ -3,11 +3,14 @@ package com.talrivel.dasheng;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.support.v4.app.DialogFragment;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 
 import com.google.gson.Gson;
@@ -75,7 +78,7 @@ public class AccountJobsTest {
                 // already finished and destroyed by the app itself
             }
         }
-        for (String p : new String[]{"api/user/login", "api/user/bindingApp", "api/user/thirdPartySwitch", "userApi/api/user/queryUserBundling", "api/user/myAcademic", "api/user/queryMyMember"}) {
+        for (String p : new String[]{"api/user/login", "api/user/bindingApp", "api/user/thirdPartySwitch", "userApi/api/user/queryUserBundling", "api/user/myAcademic", "api/user/queryMyMember", "api/user/querySignInList"}) {
             Backend.answer(p, null);
         }
         EventBus.getDefault().removeAllStickyEvents();
@@ -343,11 +346,24 @@ public class AccountJobsTest {
     @Test
     public void dailyCheckIn() {
         login();
+        Backend.answer("api/user/querySignInList", "{\"success\":true,\"entity\":[{\"signDate\":\""
+                + new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss", java.util.Locale.US).format(new java.util.Date()) + "\"}]}");
         DateCheckInActivity checkIn = open(DateCheckInActivity.class);
         assertTrue(texts(checkIn), texts(checkIn).contains("累计签到12天") && texts(checkIn).contains("已签到"));
         click(checkIn, R.id.checkIn_days_checkIn);
         DialogFragment dialog = (DialogFragment) checkIn.getSupportFragmentManager().findFragmentByTag("CheckInDialog");
         assertTrue(Screens.texts(dialog.getDialog().getWindow().getDecorView()).contains("+5 积分"));
+        // the month reloaded after the check-in is the page shown, today marked (its only round shape)
+        ViewGroup pager = checkIn.findViewById(R.id.checkIn_days_calendar_view);
+        com.ldf.calendar.view.Calendar page = null;
+        for (int i = 0; i < pager.getChildCount(); i++) {
+            if (pager.getChildAt(i).getLeft() == pager.getScrollX()) page = (com.ldf.calendar.view.Calendar) pager.getChildAt(i);
+        }
+        assertNotNull("the month is shown", page);
+        assertEquals(new com.ldf.calendar.model.CalendarDate().getMonth(), page.getSeedDate().getMonth());
+        Canvas canvas = new Canvas(Bitmap.createBitmap(page.getWidth(), page.getHeight(), Bitmap.Config.ARGB_8888));
+        page.draw(canvas);
+        assertEquals(1, shadowOf(canvas).getRoundRectPaintHistoryCount());
     }
 
     @Test

@@ -1,5 +1,6 @@
 // Stand-in for SuperCalendar (not served): endless month pages around MonthPager.CURRENT_DAY_INDEX
-// (= this month), served by three reused Calendar views (position % 3).
+// (= this month), served by three reused Calendar views (position % 3); a view that already shows
+// another page stays when its old page is destroyed.
 package com.ldf.calendar.component;
 
 import android.content.Context;
@@ -19,6 +20,7 @@ import java.util.HashMap;
 
 public class CalendarViewAdapter extends PagerAdapter {
     private final ArrayList<Calendar> calendars = new ArrayList<>();
+    private final int[] shown = new int[3];
 
     public CalendarViewAdapter(Context context, OnSelectDateListener listener, CalendarAttr.CalendayType type, IDayRenderer renderer) {
         for (int i = 0; i < 3; i++) calendars.add(new Calendar(context, listener, renderer.copy()));
@@ -45,6 +47,7 @@ public class CalendarViewAdapter extends PagerAdapter {
     @Override
     public Object instantiateItem(ViewGroup container, int position) {
         Calendar c = calendars.get(position % 3);
+        shown[position % 3] = position;
         CalendarDate today = new CalendarDate();
         int months = today.getYear() * 12 + today.getMonth() - 1 + position - MonthPager.CURRENT_DAY_INDEX;
         c.showDate(new CalendarDate(months / 12, months % 12 + 1, 1));
@@ -55,7 +58,8 @@ public class CalendarViewAdapter extends PagerAdapter {
 
     @Override
     public void destroyItem(ViewGroup container, int position, Object object) {
-        container.removeView((View) object);
+        if (shown[position % 3] == position) container.removeView((View) object);
+        else ((View) object).requestLayout(); // it shows another page now: laid out again for that one
     }
 
     @Override

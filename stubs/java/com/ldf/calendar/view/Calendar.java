@@ -71,6 +71,7 @@ public class Calendar extends View {
 
     @Override
     protected void onDraw(Canvas canvas) {
+        if (renderer instanceof DayView) ((DayView) renderer).setCellSize(getWidth() / 7, getHeight() / 6);
         for (Day d : days) {
             if (d == null) continue;
             if (d.getState() == State.CURRENT_MONTH || d.getState() == State.SELECT) {

@@ -1,6 +1,6 @@
 // Stand-in for SuperCalendar (not served): base of custom day cells. The layout is inflated into this
 // view; drawDay stores the day (field `day`), calls refreshContent() (subclasses update their views from
-// `day`, then call super), and draws the cell at its row/column of the 7x6 page.
+// `day`, then call super), and draws the cell at its row/column of the 7x6 page, sized by the page.
 package com.ldf.calendar.view;
 
 import android.content.Context;
@@ -24,6 +24,12 @@ public abstract class DayView extends RelativeLayout implements IDayRenderer {
         LayoutInflater.from(context).inflate(layoutResource, this);
     }
 
+    /** The month page (Calendar) sets the cell size from its own size before it draws. */
+    void setCellSize(int width, int height) {
+        cellW = width;
+        cellH = height;
+    }
+
     @Override
     public void refreshContent() {
         measure(MeasureSpec.makeMeasureSpec(cellW, MeasureSpec.EXACTLY), MeasureSpec.makeMeasureSpec(cellH, MeasureSpec.EXACTLY));
@@ -33,8 +39,6 @@ public abstract class DayView extends RelativeLayout implements IDayRenderer {
     @Override
     public void drawDay(Canvas canvas, Day day) {
         this.day = day;
-        cellW = canvas.getWidth() / 7;
-        cellH = canvas.getHeight() / 6;
         refreshContent();
         int save = canvas.save();
         canvas.translate(day.getPosCol() * cellW, day.getPosRow() * cellH);
