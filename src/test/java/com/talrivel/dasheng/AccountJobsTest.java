@@ -307,6 +307,7 @@ public class AccountJobsTest {
         popup().findViewById(R.id.pop_ok).performClick();
         Screens.run(1500);
         assertTrue(sent("api/user/bindingApp").contains("appType=WEIXIN"));
+        assertEquals("Stand-in User", ((android.widget.TextView) binding.findViewById(R.id.wechat_binding)).getText().toString());
     }
 
     @Test

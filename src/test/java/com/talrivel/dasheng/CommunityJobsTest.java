@@ -11,6 +11,7 @@ import android.support.v4.app.Fragment;
 import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.RadioButton;
@@ -79,7 +80,7 @@ public class CommunityJobsTest {
     @After
     public void reset() {
         EventBus.getDefault().removeAllStickyEvents();
-        for (String p : new String[]{"api/classes/joinClasses", "api/qa/saveQuestion", "api/qa/findQuestionById", "api/topic/saveReportTopic"}) {
+        for (String p : new String[]{"api/classes/joinClasses", "api/qa/saveQuestion", "api/upload/uploadImgFile", "api/qa/findQuestionById", "api/topic/saveReportTopic"}) {
             Backend.answer(p, null);
         }
     }
@@ -151,7 +152,7 @@ public class CommunityJobsTest {
             ((EditText) a.findViewById(R.id.input_content)).setText("选择题全部做完，错题已整理");
             tap(a.findViewById(R.id.add_img));
             Intent pick = shadowOf(a).getNextStartedActivityForResult().intent;
-            shadowOf(a).receiveResult(pick, Activity.RESULT_OK, pickPhoto(a));
+            shadowOf(a).receiveResult(pick, Activity.RESULT_OK, pickPhotos(a, "note.png"));
             tap(a.findViewById(R.id.submit));
             Screens.run(2500);
             String body = sent("api/topic/saveClassesTopic");
@@ -259,18 +260,24 @@ public class CommunityJobsTest {
         }
     }
 
-    // K5: CourseDetailActivity.qaTeacher's extras → PutQuestionActivity; a free question is sent.
+    // K5: CourseDetailActivity.qaTeacher's extras → PutQuestionActivity; a free question with three photos is sent.
     @Test
-    public void k5_askTeacher() {
+    public void k5_askTeacher() throws Exception {
         login();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA);
+        Backend.answer("api/upload/uploadImgFile", "{\"success\":true,\"entity\":{\"1\":\"u1\",\"2\":\"u2\",\"3\":\"u3\"}}");
         try (ActivityController<PutQuestionActivity> c = open(PutQuestionActivity.class, askExtras())) {
             PutQuestionActivity a = c.get();
             assertEquals("课程答疑", text(a, R.id.put_question_classification));
             ((EditText) a.findViewById(R.id.put_question_describe)).setText("矛盾的同一性怎么理解？");
+            ViewGroup photos = a.findViewById(R.id.put_question_imgSet);
+            tap(photos.getChildAt(photos.getChildCount() - 1));
+            shadowOf(a).receiveResult(shadowOf(a).getNextStartedActivityForResult().intent, Activity.RESULT_OK, pickPhotos(a, "q1.png", "q2.png", "q3.png"));
             tap(a.findViewById(R.id.put_question_btn));
-            Screens.run(1000);
+            Screens.run(2500);
             String body = sent("api/qa/saveQuestion");
             assertTrue(body, body.contains("teacherId=3") && body.contains("typeId=2") && body.contains("courseId=12") && body.contains("catalogId=33"));
+            assertTrue(body, body.contains("imageStr=u1,u2,u3"));
             assertEquals("提问成功!", ShadowToast.getTextOfLatestToast());
             assertTrue(a.isFinishing());
         }
@@ -491,12 +498,14 @@ public class CommunityJobsTest {
         Screens.run(1000);
     }
 
-    /** The photo picker's answer when the user picks one picture and taps 完成. */
-    private static Intent pickPhoto(Activity a) throws Exception {
-        File photo = new File(a.getCacheDir(), "note.png");
-        Files.copy(Paths.get("stubs/data/images/course.png"), photo.toPath());
+    /** The photo picker's answer when the user picks pictures of these names and taps 完成. */
+    private static Intent pickPhotos(Activity a, String... names) throws Exception {
         ArrayList<String> picked = new ArrayList<>();
-        picked.add(photo.getPath());
+        for (String name : names) {
+            File photo = new File(a.getCacheDir(), name);
+            Files.copy(Paths.get("stubs/data/images/course.png"), photo.toPath());
+            picked.add(photo.getPath());
+        }
         Intent in = cn.bingoogolapple.photopicker.activity.BGAPhotoPickerActivity.newIntent(a, null, 4, picked, false);
         try (ActivityController<cn.bingoogolapple.photopicker.activity.BGAPhotoPickerActivity> p =
                      Robolectric.buildActivity(cn.bingoogolapple.photopicker.activity.BGAPhotoPickerActivity.class, in).setup()) {

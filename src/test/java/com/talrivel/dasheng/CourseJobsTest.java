@@ -172,7 +172,7 @@ public class CourseJobsTest {
         });
     }
 
-    // C7: picking a section loads its notes; a note of more than 12 characters is saved to it.
+    // C7: picking a section loads its notes; a note of 12 characters is saved to it.
     @Test
     public void notes_listAndSave() {
         login();
@@ -182,9 +182,9 @@ public class CourseJobsTest {
         View notes = fragment(detail, NoteFragment.class);
         until("notes shown", () -> Screens.texts(notes).contains("物质决定意识，意识对物质有能动作用。"));
         mark = Backend.requests().size();
-        ((EditText) notes.findViewById(R.id.note_edit)).setText("实践是检验真理的唯一标准，要结合真题记忆。");
+        ((EditText) notes.findViewById(R.id.note_edit)).setText("实践是检验真理的唯一标准");
         click(notes.findViewById(R.id.note_text));
-        assertSent("api/note/saveCourseNote", "note=实践是检验真理的唯一标准，要结合真题记忆。", "catalogId=1101");
+        assertSent("api/note/saveCourseNote", "note=实践是检验真理的唯一标准", "catalogId=1101");
     }
 
     // C8: the interaction tab lists the course's classes; a class opens its page.

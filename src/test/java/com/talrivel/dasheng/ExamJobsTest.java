@@ -547,18 +547,28 @@ public class ExamJobsTest {
         }
     }
 
-    // Entering an exam the server refuses: a paper not bought leads to the order page, a guest to login.
+    // Entering an exam the server refuses: a past paper not bought leads to the order of that paper, a guest to login.
     @Test
     public void examRefusedLeadsToOrderOrLogin() {
         login();
         try {
             Backend.answer("api/exam/record/startExamination", "{\"success\":false,\"message\":\"NO_BUY\"}");
-            try (ActivityController<ExamBeginAcitivity> c = open(ExamBeginAcitivity.class, exam(503))) {
+            Intent begin;
+            try (ActivityController<ExamRealTopicTestActivity> c = open(ExamRealTopicTestActivity.class, subjects())) {
+                row(c.get(), "2023年考研思想政治理论真题").findViewById(R.id.exam_now_in).performClick();
+                Screens.run(1000);
+                begin = started(c.get(), ExamBeginAcitivity.class);
+            }
+            Intent order;
+            try (ActivityController<ExamBeginAcitivity> c = open(ExamBeginAcitivity.class, begin.getExtras())) {
                 Activity a = c.get();
                 assertTrue(Screens.texts(popup()).contains("该试卷需要购买后才能作答"));
                 Screens.withText(popup(), "去购买").performClick();
-                assertEquals(Constant.ORDER_EXAM, started(a, SubmitOrderActivity.class).getStringExtra(Constant.ORDER_TYPE_KEY));
+                order = started(a, SubmitOrderActivity.class);
                 assertTrue(a.isFinishing());
+            }
+            try (ActivityController<SubmitOrderActivity> c = open(SubmitOrderActivity.class, order.getExtras())) {
+                assertTrue(sent("api/order/initOrder").contains("shopData=601-" + Constant.ORDER_EXAM + "-1"));
             }
             Backend.answer("api/exam/record/startExamination", "{\"success\":false,\"message\":\"LOGIN\"}");
             try (ActivityController<ExamBeginAcitivity> c = open(ExamBeginAcitivity.class, exam(503))) {

@@ -21,6 +21,7 @@ import com.talrivel.dasheng.live.activity.MyLiveActivity;
 import com.talrivel.dasheng.live.fragment.MyLivePreviewFragment;
 import com.talrivel.dasheng.live.rtlive.GSLiveActivity;
 import com.talrivel.dasheng.live.rtlive.adapter.ReplayLiveActivity;
+import com.talrivel.dasheng.live.rtlive.fragment.QuestionLodFragement;
 import com.talrivel.dasheng.main.ClassroomLiveDetailActivity;
 import com.talrivel.dasheng.main.LiveDetailNewAct;
 import com.talrivel.dasheng.main.LiveListNewAct;
@@ -172,6 +173,9 @@ public class LiveJobsTest {
                 Screens.run(500);
                 assertEquals("gs-vod-2012", r.get().vodId);
                 shown(r.get(), "第二讲 导数与微分");
+                click(r.get().findViewById(R.id.answer_layout));
+                assertEquals(View.VISIBLE, r.get().findViewById(R.id.answer_line).getVisibility());
+                assertTrue(r.get().getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof QuestionLodFragement && f.isVisible()));
             }
         }
     }
@@ -191,9 +195,9 @@ public class LiveJobsTest {
         }
     }
 
-    /** L7: the small-class detail shows teacher, assistant and places; 立即报名 of a paid course opens the order form. */
+    /** L7: the small-class detail shows teacher, assistant and places; 立即报名 of a paid course opens the order form; the time away is recorded. */
     @Test
-    public void l7_smallClassDetailBuy() {
+    public void l7_smallClassDetailBuy() throws Exception {
         login(7);
         Intent it = new Intent(RuntimeEnvironment.getApplication(), ClassroomLiveDetailActivity.class).putExtra("courseId", 301);
         try (ActivityController<ClassroomLiveDetailActivity> c = Robolectric.buildActivity(ClassroomLiveDetailActivity.class, it).setup()) {
@@ -204,6 +208,8 @@ public class LiveJobsTest {
             shown(a, "剩余8个名额");
             click(a.findViewById(R.id.class_go_buy_layout));
             assertEquals(301, next(a, SubmitOrderActivity.class).getIntExtra(Constant.COURSEID, 0));
+            away(c, 75);
+            assertTrue(requested("api/play/record/savePlayRecordFlow", "duration=75"));
         }
     }
 
@@ -240,9 +246,9 @@ public class LiveJobsTest {
         }
     }
 
-    /** L10 (with L2's replay): a bought course's replay opens the video player; the time watched that it returns is recorded. */
+    /** L10 (with L2's replay): a bought course's replay opens the video player; the time watched that it returns, and the time away, are recorded. */
     @Test
-    public void l10_replayTimeRecorded() {
+    public void l10_replayTimeRecorded() throws Exception {
         login(7);
         Backend.answer("api/course/liveInfo", enrolled());
         Backend.answer("api/play/checkPlay", playState(2011, 3, 1));
@@ -260,6 +266,8 @@ public class LiveJobsTest {
             Screens.run(500);
             assertTrue(requested("api/play/record/savePlayRecordFlow", "duration=45"));
             assertTrue(requested("api/play/record/savePlayRecordFlow", "materialTypeKey=LIVE"));
+            away(c, 75);
+            assertTrue(requested("api/play/record/savePlayRecordFlow", "duration=75"));
         }
     }
 
@@ -355,6 +363,16 @@ public class LiveJobsTest {
     }
 
     // ---- helpers ----
+
+    /** The user leaves the screen and comes back the given seconds later (the time it took on leaving is moved back). */
+    private static void away(ActivityController<?> c, int seconds) throws ReflectiveOperationException {
+        c.pause().stop();
+        java.lang.reflect.Field left = c.get().getClass().getDeclaredField("startTime");
+        left.setAccessible(true);
+        left.setLong(c.get(), left.getLong(c.get()) - seconds * 1000L);
+        c.restart().resume();
+        Screens.run(500);
+    }
 
     /** Whether a request to the path with the given form field reached the stand-in. */
     private boolean requested(String path, String field) {

@@ -136,7 +136,7 @@ public class OrderJobsTest {
         }
     }
 
-    // O3: top up from My account: pick an amount, RechargeActivity creates the top-up order, WeChat Pay answers cancelled.
+    // O3: top up from My account: pick an amount, RechargeActivity offers the order's coupons and creates the top-up order, WeChat Pay answers cancelled.
     @Test
     public void o3_topUpBalance() {
         login();
@@ -151,6 +151,8 @@ public class OrderJobsTest {
         try (ActivityController<RechargeActivity> c = open(recharge)) {
             RechargeActivity a = c.get();
             assertTrue(sent("api/order/initOrder").contains("shopData=0-ACCOUNT-100.0"));
+            tap(a.findViewById(R.id.pay_coupon_btn));
+            next(a, OrderCouponActivity.class);
             tap(a.findViewById(R.id.pay_wechat_btn));
             tap(a.findViewById(R.id.pay_now_btn));
             Screens.run(1000);

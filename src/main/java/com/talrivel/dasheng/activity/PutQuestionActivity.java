@@ -335,14 +335,13 @@ public class PutQuestionActivity extends BaseActivity<PutQuestionPresenter, Ques
     //上传图片回调
     @Override
     public void updateImg(ImgEntity imgEntity) {
-        // Joins the uploaded image values. Only the value under key "1" gets a trailing comma.
-        // With "1"→a then "2"→b visited in that order, the result is "a,b".
+        // Joins the uploaded image values, comma-separated: "a,b,c".
         StringBuilder sb = new StringBuilder(new String());
         Iterator iter = imgEntity.getEntity().entrySet().iterator();
         while (iter.hasNext()) {
             Map.Entry entry = (Map.Entry) iter.next();
             Log.i("wtf", "提问图片上传成功：Key = " + entry.getKey() + ", Value = " + entry.getValue());
-            if (entry.getKey().equals("1")) {
+            if (iter.hasNext()) {
                 sb.append(entry.getValue() + ",");
             } else {
                 sb.append(entry.getValue());

@@ -110,6 +110,8 @@ public class RechargeActivity extends BaseActivity<SubmitOrderPresenter, SubmitO
         commodityPrice1.setText(String.valueOf(price));
         commodityPrice2.setText(String.valueOf(price));
         commodityPrice3.setText(String.valueOf(price));
+        couponCodeList = datas.getEntity().getCouponCodeList();
+        if (couponCodeList != null && couponCodeList.size() != 0) hasCoupon.setText("有" + couponCodeList.size() + "张可用");
     }
 
     @Override

@@ -5,6 +5,7 @@ import android.os.Bundle;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.text.Editable;
+import android.text.Html;
 import android.text.TextUtils;
 import android.text.TextWatcher;
 import android.view.LayoutInflater;
@@ -181,7 +182,7 @@ public class ClassAllCommentActivity extends BaseActivity<ClassCommentPresenter,
             headerUserIcon.setImageURI(UriUtils.getUri(Constant.ONLINEPIC, bundle.getString(Constant.USER_HEAD_URL)));
             headerUserName.setText(bundle.getString(Constant.USER_NAME_KEY));
             headerCommentDate.setText(bundle.getString(Constant.TIME_STAMP));
-            headerCommentContent.setText(bundle.getString(Constant.TEXT));
+            headerCommentContent.setText(Html.fromHtml(bundle.getString(Constant.TEXT)));
         }
         presenter.attachView(ClassAllCommentActivity.this, this);
         allCommentListView.setLayoutManager(new LinearLayoutManager(this));

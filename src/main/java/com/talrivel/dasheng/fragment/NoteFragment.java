@@ -130,7 +130,7 @@ public class NoteFragment extends BaseFragment<NotePresenter, StudyNewMajorEntit
                         Toast.makeText(mActivity, "请先选择目录节章", Toast.LENGTH_SHORT).show();
 
 
-                    } else if (note_edit.getText().length() <= 12) {
+                    } else if (note_edit.getText().length() < 12) {
 
                             Toast.makeText(mActivity, "不能小于12个字", Toast.LENGTH_SHORT).show();
 

@@ -354,8 +354,7 @@ public class ClassroomLiveDetailActivity extends BaseActivity<LiveCourseDetailPr
         presenter.getClassroomLiveDetail(PreferencesUtils.getInt(mContext, Constant.USERIDKEY), courseId);
         endTime = new Date().getTime();
         long time = endTime - startTime;
-        // The pattern "ss" keeps only the seconds field of the elapsed milliseconds.
-        String record = format.format(time);
+        String record = String.valueOf(time / 1000);
         RecordStudyTools.getInstance().savePlayRecordFlow(String.valueOf(courseId), String.valueOf(catalogId), record,
                 "LIVE", Constant.FINISH_NO, String.valueOf(courseId), String.valueOf(materialId));
     }

@@ -576,7 +576,7 @@ public class LiveDetailNewAct extends BaseActivity<LiveCourseDetailPresenter, Li
         endTime = new Date().getTime();
         long time = endTime - startTime;//计算时间差  (结束时间 - 开始时间 = 时间差)
 
-        String times = format.format(time);  //秒
+        String times = String.valueOf(time / 1000);  //秒
         RecordStudyTools.getInstance().savePlayRecordFlow(
                 String.valueOf(courseId),
                 String.valueOf(catalogId),

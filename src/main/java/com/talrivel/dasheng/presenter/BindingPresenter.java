@@ -193,7 +193,7 @@ public class BindingPresenter extends BasePresenter<BindingContract.View> implem
 
     /**
      * Signs and sends the third-party account link with "from" fixed at "1". On success the
-     * content view is shown with no further callback.
+     * view shows the account's name on its row.
      */
     private void loginBinding(final String uuid, String type, String appId, String userName, String userIcon) {
         mView.showLoadingView();
@@ -212,6 +212,8 @@ public class BindingPresenter extends BasePresenter<BindingContract.View> implem
                         mView.showContentView();
                         if (!publicEntity.isSuccess()) {
                             mView.showDataError(publicEntity.getMessage());
+                        } else {
+                            mView.onBindingSuccess(type, userName);
                         }
                     }
                 }, new Consumer<Throwable>() {

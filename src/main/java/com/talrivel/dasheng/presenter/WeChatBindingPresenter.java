@@ -89,9 +89,9 @@ public class WeChatBindingPresenter extends BasePresenter<WeChatBindingContract.
             return;
         }
         if (TextUtils.isEmpty(accountCode)) {
-            // accountType must parse as an int, or NumberFormatException is thrown. The value 1
-            // picks the WeChat message; any other number picks the Alipay one.
-            mView.showDataError(Integer.parseInt(accountType) == 1 ? "微信账号不能为空!" : "支付宝账号不能为空!");
+            // accountType must parse as an int, or NumberFormatException is thrown. The value 2
+            // (微信) picks the WeChat message; any other number picks the Alipay one.
+            mView.showDataError(Integer.parseInt(accountType) == 2 ? "微信账号不能为空!" : "支付宝账号不能为空!");
             return;
         }
         // The user id is stored in preferences as an int. Constant.USERDEFAULTID is used when none

@@ -135,14 +135,11 @@ public class ExamAnalysisActivity extends BaseActivity<ExamSelfEvalPresenter, Pu
             int localNum = 0;
             for (int i = 0; i < datas.size(); i++) {
                 if (datas.get(i).getExamQuestion().getTemplateContent().getType() == 5) {
-                    // questionCount is not reset here. Each page gets the running count as
-                    // EXAM_TOTAL_NUM. For example, three type 5 pages receive 1, 2 and 3, while
-                    // getTotalQuestion later returns 3.
+                    // Each page's EXAM_TOTAL_NUM is set after the loop, to the number of pages.
                     questionCount = questionCount + 1;
                     localNum = localNum + 1;
                     ExamAnalysisFragment fragment = new ExamAnalysisFragment();
                     Bundle bundle = new Bundle();
-                    bundle.putInt(Constant.EXAM_TOTAL_NUM, questionCount);
                     bundle.putInt(Constant.EXAM_NOW_NUM, localNum);
                     bundle.putBoolean(Constant.EXAM_EVAL_KEY, isEval);
                     bundle.putSerializable(Constant.EXAM_DATA, datas.get(i));
@@ -156,7 +153,6 @@ public class ExamAnalysisActivity extends BaseActivity<ExamSelfEvalPresenter, Pu
                             localNum = localNum + 1;
                             ExamAnalysisFragment fragment = new ExamAnalysisFragment();
                             Bundle bundle = new Bundle();
-                            bundle.putInt(Constant.EXAM_TOTAL_NUM, questionCount);
                             bundle.putInt(Constant.EXAM_NOW_NUM, localNum);
                             bundle.putBoolean(Constant.EXAM_EVAL_KEY, isEval);
                             bundle.putSerializable(Constant.EXAM_DATA, datas.get(i));
@@ -167,6 +163,7 @@ public class ExamAnalysisActivity extends BaseActivity<ExamSelfEvalPresenter, Pu
 
                 }
             }
+            for (Fragment f : fragments) f.getArguments().putInt(Constant.EXAM_TOTAL_NUM, fragments.size());
             QuestionPagerAdapter adapter = new QuestionPagerAdapter(getSupportFragmentManager(), fragments);
             analysisViewpager.setAdapter(adapter);
 

@@ -146,6 +146,8 @@ public class ExamRealTopicTestActivity extends BaseActivity<ExamRealTopicPresent
      */
     private String currentOrder;
     private String currentYear;
+    // The paper whose 开始做题 was tapped; the exam screen orders it when it is not bought.
+    private int paperId;
     /**
      * Set by applyResult. While true, load-more is refused until a pull refresh or a free join
      * clears it.
@@ -445,7 +447,7 @@ public class ExamRealTopicTestActivity extends BaseActivity<ExamRealTopicPresent
 
     @Override
     public void showTrueExam(CreateCustomExamEntity entity) {
-        ExamBeginAcitivity.start(this, entity.getEntity());
+        ExamBeginAcitivity.start(this, entity.getEntity(), paperId);
     }
 
     @Override
@@ -484,6 +486,7 @@ public class ExamRealTopicTestActivity extends BaseActivity<ExamRealTopicPresent
                     startActivity(OpenMemberActivity.class);
                     break;
                 case R.id.exam_now_in:
+                    paperId = listBean.getId();
                     mPresenter.startTrueExam(String.valueOf(listBean.getId()));
                     break;
                 case R.id.buy_now:

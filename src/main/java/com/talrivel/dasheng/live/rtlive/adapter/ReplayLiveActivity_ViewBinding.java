@@ -9,7 +9,7 @@ import butterknife.internal.Utils;
 import com.talrivel.dasheng.R;
 
 /**
- * ButterKnife binding that routes clicks from seven views to the target's onViewClicked. It keeps
+ * ButterKnife binding that routes clicks from eight views to the target's onViewClicked. It keeps
  * the views so unbind can detach them.
  */
 public class ReplayLiveActivity_ViewBinding<T extends ReplayLiveActivity> implements Unbinder {
@@ -22,6 +22,8 @@ public class ReplayLiveActivity_ViewBinding<T extends ReplayLiveActivity> implem
   private View view2131296585;
 
   private View view2131296623;
+
+  private View view2131558508;
 
   private View view2131299379;
 
@@ -40,7 +42,7 @@ public class ReplayLiveActivity_ViewBinding<T extends ReplayLiveActivity> implem
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        // All seven views share one handler, which has to tell them apart by the clicked view's
+        // All eight views share one handler, which has to tell them apart by the clicked view's
         // id.
         target.onViewClicked(p0);
       }
@@ -63,6 +65,14 @@ public class ReplayLiveActivity_ViewBinding<T extends ReplayLiveActivity> implem
     });
     view = Utils.findRequiredView(source, R.id.chat_layout, "method 'onViewClicked'");
     view2131296623 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.answer_layout, "method 'onViewClicked'");
+    view2131558508 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -110,6 +120,8 @@ public class ReplayLiveActivity_ViewBinding<T extends ReplayLiveActivity> implem
     view2131296585 = null;
     view2131296623.setOnClickListener(null);
     view2131296623 = null;
+    view2131558508.setOnClickListener(null);
+    view2131558508 = null;
     view2131299379.setOnClickListener(null);
     view2131299379 = null;
     view2131298523.setOnClickListener(null);
