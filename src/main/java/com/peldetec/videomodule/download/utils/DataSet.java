@@ -7,6 +7,7 @@ import com.peldetec.videomodule.download.db.DownloadInfo_;
 import com.peldetec.videomodule.download.db.MyObjectBox;
 
 import io.objectbox.Box;
+import io.objectbox.query.Query;
 
 // 视频下载记录的 ObjectBox 存储
 public class DataSet {
@@ -19,6 +20,14 @@ public class DataSet {
 
     // 是否已有同名(title)的下载记录；存储未打开时没有记录
     public static boolean hasDownloadInfo(String title) {
-        return downloadInfoBox != null && downloadInfoBox.query().equal(DownloadInfo_.title, title).build().count() > 0;
+        if (downloadInfoBox == null) {
+            return false;
+        }
+        Query<DownloadInfo> query = downloadInfoBox.query().equal(DownloadInfo_.title, title).build();
+        try {
+            return query.count() > 0;
+        } finally {
+            query.close();
+        }
     }
 }
