@@ -37,6 +37,7 @@ public class DownloadListActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_download_list);
+        if (savedInstanceState != null) return;
 
         // Defaults to true when the extra is missing, matching start(Context).
         DownloadListFragment downloadListFragment = DownloadListFragment.create(getIntent().getBooleanExtra(SHOW_DOWNLOADING_TAB,true));
