@@ -76,8 +76,7 @@ public class MultiUtils {
             Network[] networks = connect.getAllNetworks();
 
             // Bit sum: mobile (type 0) not connected adds 1, mobile connected adds 2, WiFi (type
-            // 1) adds 4. WiFi plus connected mobile gives 6, which matches no branch and returns
-            // 1.
+            // 1) adds 4. WiFi plus connected mobile gives 6, which returns 3.
             int type = 0;
             for(int i = 0; i < networks.length; ++i) {
                 NetworkInfo networkInfo = connect.getNetworkInfo(networks[i]);
@@ -98,7 +97,7 @@ public class MultiUtils {
                 return 2;
             }else if(type == 4){
                 return 1;
-            }else if(type == 5){
+            }else if(type == 6){
                 return 3;
                 //1和3都是移动数据不可用
             }else if (type == 3 || type == 1){
