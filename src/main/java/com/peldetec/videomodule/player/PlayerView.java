@@ -171,6 +171,8 @@ public class PlayerView extends FrameLayout implements View.OnClickListener,
 
     /**是否本地播放*/
     private boolean localPlay = false;
+    /**本地播放路径*/
+    private String localPath = null;
     /**是否验证通过*/
     private boolean checkIsPass = true;
     //是否处于活动状态 (播放或缓冲)
@@ -464,7 +466,11 @@ public class PlayerView extends FrameLayout implements View.OnClickListener,
             // retrying keeps the earlier resume point if the reload fails too. onPrepared clears
             // the flag.
             retrying = true;
-            setDataSource(currentSourceId);
+            if (localPath != null) {
+                setLocalDataSource(localPath, audioType);
+            } else {
+                setDataSource(currentSourceId);
+            }
 
         }
     }
@@ -726,6 +732,7 @@ public class PlayerView extends FrameLayout implements View.OnClickListener,
         }
         isActive = true;
         currentSourceId = newSourceId;
+        localPath = null;
         // 清除上一个视频的播放信息
         player.clearMediaData();
         // 播放器进入空闲状态
@@ -746,6 +753,7 @@ public class PlayerView extends FrameLayout implements View.OnClickListener,
         this.audioType = audioType;
         // 设置播放模式
         localPlay = true;
+        localPath = path;
         logoImage.setVisibility(View.INVISIBLE);
         qualityText.setVisibility(View.GONE);
         if (audioType) {
@@ -753,13 +761,16 @@ public class PlayerView extends FrameLayout implements View.OnClickListener,
         }
         player.clearMediaData();
         reset();
-        // If setting the path throws, the error is only printed and prepare() still runs.
+        // If setting the path throws, the error is reported and prepare() is not run.
         try {
             player.setOfflineVideoPath(path, (Activity) getContext());
             // 重置DRM服务为本地播放
             VideoSDKHelper.getInstance().getDRMServer().resetLocalPlay();
         } catch (IOException e) {
             e.printStackTrace();
+            onError(e.getMessage());
+            errorViewVisible(VISIBLE, "播放异常：" + e.getMessage());
+            return;
         }
         prepare();
     }
