@@ -103,11 +103,13 @@ public class AgreementActivity extends BaseActivity {
 
     public void loadPdf(byte[] binaryData) {
         // Annotation rendering ends up off, because the later enableAnnotationRendering(false)
-        // overrides the earlier true. Errors while opening the file are ignored.
+        // overrides the earlier true. Errors while opening the file are shown and logged.
         bookPdfView.fromBytes(binaryData).enableSwipe(true)
                 .swipeHorizontal(false)
                 .enableDoubletap(true).defaultPage(0)
                 .onError(t -> {
+                    ToastUtil.show(t.getMessage(), 0);
+                    Log.i("wtf", "loadPdf error：" + t.getMessage());
                 }).enableAnnotationRendering(true)
                 .password(null).scrollHandle(new PDFScrollHandle(this))
                 .enableAnnotationRendering(false).enableAntialiasing(true)
