@@ -84,6 +84,11 @@ public class AllReplyActivity extends BaseActivity<AllReplyPresenter, AllReplyEn
      * clears it.
      */
     private boolean isLoadMore;
+    /**
+     * True from a load-more until its answer. Only then does an error step currentPage back;
+     * comment errors arrive through showDataError too.
+     */
+    private boolean loadingMore;
     private AllReplyPresenter allReplyPresenter;
     private int toUserId;
     private BGAMeiTuanRefreshViewHolder refreshHolder;
@@ -101,6 +106,7 @@ public class AllReplyActivity extends BaseActivity<AllReplyPresenter, AllReplyEn
     @Override
     public void applyResult() {
         isLoadMore = true;
+        loadingMore = false;
         allReplyRefresh.endLoadingMore();
         allReplyRefresh.endRefreshing();
     }
@@ -186,12 +192,17 @@ public class AllReplyActivity extends BaseActivity<AllReplyPresenter, AllReplyEn
         } else {
             allReplayAdapter.addData(datas.getEntity().getList());
         }
+        loadingMore = false;
         allReplyRefresh.endLoadingMore();
         allReplyRefresh.endRefreshing();
     }
 
     @Override
     public void showDataError(String errorMessage) {
+        if (loadingMore && currentPage > 1) {
+            currentPage -= 1;
+        }
+        loadingMore = false;
         showShortToast(errorMessage);
         allReplyRefresh.endLoadingMore();
         allReplyRefresh.endRefreshing();
@@ -239,6 +250,7 @@ public class AllReplyActivity extends BaseActivity<AllReplyPresenter, AllReplyEn
             return false;
         }
         currentPage += 1;
+        loadingMore = true;
         allReplyPresenter.getChildReplyListByReplyId(String.valueOf(replyId), String.valueOf(currentPage));
         return true;
     }
