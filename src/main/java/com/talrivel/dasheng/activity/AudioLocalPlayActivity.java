@@ -94,6 +94,7 @@ public class AudioLocalPlayActivity extends BaseActivity implements SeekBar.OnSe
     private int userId;
     private int timeLength;
     private String vudioUrl;
+    private PhoneStateListener phoneStateListener;
 
     /**
      * Counts seconds since initData by re-posting itself every 1000 ms on the main handler.
@@ -143,11 +144,14 @@ public class AudioLocalPlayActivity extends BaseActivity implements SeekBar.OnSe
         downloadList = (ArrayList<MultiItemEntity>) DownloadModel.getDownloadList(courseName);
         audioLocalPlayDirPop = new AudioLocalPlayDirPop(this, downloadList);
         audioLocalPlayDirPop.setOnDirItemClickLister(this);
-        // The service is started and bound only when it is not already running. Only then is
-        // localAudioConnection created.
+        // The service is started only when it is not already running, and bound either way,
+        // which creates localAudioConnection.
         boolean serviceWork = isServiceWork(this, LocalAudioPlayService.class.getName());
         if (!serviceWork) {
             startBackService();
+        } else {
+            localAudioConnection = new LocalAudioConnection();
+            bindService(new Intent(this, LocalAudioPlayService.class), localAudioConnection, Service.BIND_AUTO_CREATE);
         }
 
         handler = new Handler();
@@ -189,11 +193,15 @@ public class AudioLocalPlayActivity extends BaseActivity implements SeekBar.OnSe
         // A null result means the file could not be parsed. A toast is shown instead of playing.
         if (url != null) {
             audioUrl = url;
-            // audioService is assigned only in onServiceConnected, so the play call runs 1000 ms
-            // later rather than at once.
-            new Handler().postDelayed(new Runnable() {
+            // audioService is assigned only in onServiceConnected, so the play call waits in
+            // 1000 ms steps until it is set rather than running at once.
+            handler.postDelayed(new Runnable() {
                 @Override
                 public void run() {
+                    if (audioService == null) {
+                        handler.postDelayed(this, 1000);
+                        return;
+                    }
                     audioService.callPlayCourse(audioUrl);
                 }
             }, 1000);
@@ -213,10 +221,14 @@ public class AudioLocalPlayActivity extends BaseActivity implements SeekBar.OnSe
                 audioLocalPlayDirPop.showPopupWindow(line);
                 break;
             case R.id.audioplay_loop:
-                audioService.callListLoopCourse();
+                if (audioService != null) {
+                    audioService.callListLoopCourse();
+                }
                 break;
             case R.id.audioplay_single_loop:
-                audioService.callSingleLoopCourse();
+                if (audioService != null) {
+                    audioService.callSingleLoopCourse();
+                }
                 break;
             case R.id.audio_play_last:
                 // Skip buttons re-enable when the service next posts what 6, so repeated taps
@@ -228,6 +240,9 @@ public class AudioLocalPlayActivity extends BaseActivity implements SeekBar.OnSe
             case R.id.audio_play:
                 // playerState 1 is set by what 7 and resumes playback. Any other value starts
                 // audioUrl again.
+                if (audioService == null) {
+                    break;
+                }
                 if (playerState == 1) {
                     audioService.callrePlayCourse();
                 } else {
@@ -235,7 +250,9 @@ public class AudioLocalPlayActivity extends BaseActivity implements SeekBar.OnSe
                 }
                 break;
             case R.id.audio_pause:
-                audioService.callPauseCourse();
+                if (audioService != null) {
+                    audioService.callPauseCourse();
+                }
                 break;
             case R.id.audio_play_next:
                 audioPlayLast.setEnabled(false);
@@ -411,7 +428,9 @@ public class AudioLocalPlayActivity extends BaseActivity implements SeekBar.OnSe
     @Override
     public void onStopTrackingTouch(SeekBar seekBar) {
         // Seeks once, on release, not on every progress change.
-        audioService.callSeekToPosition(seekBar.getProgress());
+        if (audioService != null) {
+            audioService.callSeekToPosition(seekBar.getProgress());
+        }
     }
 
     @Override
@@ -419,9 +438,13 @@ public class AudioLocalPlayActivity extends BaseActivity implements SeekBar.OnSe
         if (EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().unregister(this);
         }
+        handler.removeCallbacksAndMessages(null);
+        if (phoneStateListener != null) {
+            ((TelephonyManager) getSystemService(Service.TELEPHONY_SERVICE)).listen(phoneStateListener, PhoneStateListener.LISTEN_NONE);
+        }
         Intent intent = new Intent(this, LocalAudioPlayService.class);
         stopService(intent);
-        // Unbinds the connection created in startBackService.
+        // Unbinds the connection created in initData.
         unbindService(localAudioConnection);
         unregisterReceiver(headsetPlugReceiver);
     }
@@ -500,7 +523,8 @@ public class AudioLocalPlayActivity extends BaseActivity implements SeekBar.OnSe
                 /* 来电*/
                 TelephonyManager tManager = ((TelephonyManager) context.getSystemService(Service.TELEPHONY_SERVICE));
                 // Pauses on ringing and resumes when the line returns to idle.
-                tManager.listen(new PhoneStateListener() {
+                if (phoneStateListener == null) {
+                phoneStateListener = new PhoneStateListener() {
                     @Override
                     public void onCallStateChanged(int state, String incomingNumber) {
                         super.onCallStateChanged(state, incomingNumber);
@@ -517,7 +541,9 @@ public class AudioLocalPlayActivity extends BaseActivity implements SeekBar.OnSe
                                 break;
                         }
                     }
-                }, PhoneStateListener.LISTEN_CALL_STATE);
+                };
+                }
+                tManager.listen(phoneStateListener, PhoneStateListener.LISTEN_CALL_STATE);
             }
         }
     };

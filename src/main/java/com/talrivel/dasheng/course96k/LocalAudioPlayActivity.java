@@ -107,6 +107,7 @@ public class LocalAudioPlayActivity extends BaseActivity implements SeekBar.OnSe
      * 头戴式耳机监听
      */
     private BroadcastReceiver headsetPlugReceiver;
+    private PhoneStateListener phoneStateListener;
 
     /**
      * 视频转音频code
@@ -172,6 +173,9 @@ public class LocalAudioPlayActivity extends BaseActivity implements SeekBar.OnSe
                 else if (action.equals(TelephonyManager.ACTION_PHONE_STATE_CHANGED)) {
                     TelephonyManager tm = (TelephonyManager) context
                             .getSystemService(Service.TELEPHONY_SERVICE);
+                    if (phoneStateListener != null) {
+                        tm.listen(phoneStateListener, PhoneStateListener.LISTEN_NONE);
+                    }
                     PhoneStateListener listener = new PhoneStateListener() {
                         @Override
                         public void onCallStateChanged(int state,
@@ -187,8 +191,9 @@ public class LocalAudioPlayActivity extends BaseActivity implements SeekBar.OnSe
                             }
                         }
                     };
-                    // Every phone-state broadcast creates a new listener and registers it with
+                    // Every phone-state broadcast replaces the listener registered with
                     // TelephonyManager.
+                    phoneStateListener = listener;
                     tm.listen(listener, PhoneStateListener.LISTEN_CALL_STATE);
                 }
             }
@@ -365,6 +370,9 @@ public class LocalAudioPlayActivity extends BaseActivity implements SeekBar.OnSe
         Intent intent = new Intent(this, LocalAudioPlayService.class);
         stopService(intent);
         unregisterReceiver(headsetPlugReceiver);
+        if (phoneStateListener != null) {
+            ((TelephonyManager) getSystemService(Service.TELEPHONY_SERVICE)).listen(phoneStateListener, PhoneStateListener.LISTEN_NONE);
+        }
     }
 
     private int playerState = 0;
