@@ -115,8 +115,8 @@ public class AudioPlayActivity extends BaseActivity<CourseDirPlayPresenter, Cour
 
     /**
      * Pauses playback when audio output becomes noisy, such as headphones being unplugged, or when
-     * an outgoing call starts. Each phone-state broadcast registers a new PhoneStateListener:
-     * ringing pauses and idle resumes.
+     * an outgoing call starts. Each phone-state broadcast replaces the registered
+     * PhoneStateListener: ringing pauses and idle resumes.
      */
     private BroadcastReceiver headsetPlugReceiver = new BroadcastReceiver() {
         @Override
@@ -132,7 +132,10 @@ public class AudioPlayActivity extends BaseActivity<CourseDirPlayPresenter, Cour
                 }
             } else if (action.equals(TelephonyManager.ACTION_PHONE_STATE_CHANGED)) {
                 TelephonyManager manager = (TelephonyManager) context.getSystemService(Service.TELEPHONY_SERVICE);
-                manager.listen(new PhoneStateListener() {
+                if (phoneStateListener != null) {
+                    manager.listen(phoneStateListener, PhoneStateListener.LISTEN_NONE);
+                }
+                manager.listen(phoneStateListener = new PhoneStateListener() {
                     @Override
                     public void onCallStateChanged(int state, String incomingNumber) {
                         super.onCallStateChanged(state, incomingNumber);
@@ -155,6 +158,7 @@ public class AudioPlayActivity extends BaseActivity<CourseDirPlayPresenter, Cour
     };
 
     private MyConn conn;
+    private PhoneStateListener phoneStateListener;
     private ImplCourseAudioPlayService audioService;
     private int playerState = 0;
 
@@ -211,6 +215,7 @@ public class AudioPlayActivity extends BaseActivity<CourseDirPlayPresenter, Cour
     private void getIntentMsg() {
         web_url = getIntent().getStringExtra("WEB_URL");
         videoToAudioCode = getIntent().getStringExtra(Constant.COURSE_URL_KEY);
+        audioUrl = videoToAudioCode;
         videoDuration = getIntent().getIntExtra(Constant.COURSE_CURRENT_DURATION_KEY, 0);
         courseImgUrl = getIntent().getStringExtra(Constant.COURSE_IMG_KEY);
         courseName = getIntent().getStringExtra(Constant.COURSE_NAME);
@@ -375,10 +380,9 @@ public class AudioPlayActivity extends BaseActivity<CourseDirPlayPresenter, Cour
 
     /**
      * The service is started as well as bound, so it keeps running apart from the binding; the
-     * binding supplies the binder used for control calls. If the service is already running and
-     * this activity holds a connection, it is unbound, stopped and started fresh with the current
-     * extras. If it is running and conn is null, nothing is started or bound, audioService stays
-     * null, and the guarded controls do nothing.
+     * binding supplies the binder used for control calls. If the service is already running, any
+     * binding this activity holds is released, and the service is stopped, started fresh with the
+     * current extras and bound.
      */
     private void startBackService() {
         if (!isServiceWork(this, "com.talrivel.dasheng.service.CourseAudioPlayService")) {
@@ -396,6 +400,7 @@ public class AudioPlayActivity extends BaseActivity<CourseDirPlayPresenter, Cour
         } else {
             if (conn!=null) {
                 unbindService(conn);
+            }
                 stopService(new Intent(this, CourseAudioPlayService.class));
                 // This restart intent carries only the URL, position, directory and index map. It
                 // has no course id, order number or action.
@@ -407,7 +412,6 @@ public class AudioPlayActivity extends BaseActivity<CourseDirPlayPresenter, Cour
                 startService(intent);
                 conn = new MyConn();
                 bindService(intent, conn, Service.BIND_AUTO_CREATE);
-            }
         }
     }
 
@@ -503,6 +507,9 @@ public class AudioPlayActivity extends BaseActivity<CourseDirPlayPresenter, Cour
         stopService(new Intent(this, CourseAudioPlayService.class));
         Log.i("zqaudio", "停止服务");
         unregisterReceiver(headsetPlugReceiver);
+        if (phoneStateListener != null) {
+            ((TelephonyManager) getSystemService(Service.TELEPHONY_SERVICE)).listen(phoneStateListener, PhoneStateListener.LISTEN_NONE);
+        }
     }
 
     /**
@@ -671,7 +678,7 @@ public class AudioPlayActivity extends BaseActivity<CourseDirPlayPresenter, Cour
             // playerState 1 is set when the service reports 7, so the play button resumes with
             // callrePlayCourse; otherwise it starts playback with callPlayCourse.
             case R.id.audio_play:
-                if (playerState == 1) {
+                if (playerState == 1 && audioService != null) {
                     audioService.callrePlayCourse();
                 } else {
                     if (audioService != null) {
@@ -680,7 +687,9 @@ public class AudioPlayActivity extends BaseActivity<CourseDirPlayPresenter, Cour
                 }
                 break;
             case R.id.audio_pause:
-                audioService.callPauseCourse();
+                if (audioService != null) {
+                    audioService.callPauseCourse();
+                }
                 break;
             case R.id.audio_play_next:
                 // Saves time for the current item before the service moves away from it.
@@ -728,7 +737,7 @@ public class AudioPlayActivity extends BaseActivity<CourseDirPlayPresenter, Cour
             case R.id.course_detail_directory_download_rbt:
                 Bundle bundle = new Bundle();
                 bundle.putInt(Constant.COURSEID, courseId);
-                bundle.putString("COURSE_IMAGE_URL", courseDetailToOtherMessage.courseImageUrl);
+                bundle.putString("COURSE_IMAGE_URL", courseDetailToOtherMessage != null ? courseDetailToOtherMessage.courseImageUrl : null);
                 bundle.putSerializable(Constant.COURSE_DIR_DATA, directoryEntity);
                 bundle.putInt(Constant.COURSE_DIR_INDEX, changeDirUIMap.get(Constant.DIR_LEVEL_1));
                 startActivity(DownloadSelectActivity.class, bundle);
@@ -891,16 +900,16 @@ public class AudioPlayActivity extends BaseActivity<CourseDirPlayPresenter, Cour
     }
 
     /**
-     * catalogId and courseName are updated before recordStudyTime runs, so the record carries the
-     * newly selected catalogId. VIDEO and AUDIO items switch playback only when a service is
+     * recordStudyTime runs before catalogId and courseName are updated, so the record carries the
+     * previous catalogId. VIDEO and AUDIO items switch playback only when a service is
      * bound. ARTICLE goes through startCourse and its permission check. LIVE only sets the flag.
      * An empty media type shows a toast and leaves the flags and map unchanged.
      */
     @Override
     public void onDirItemClick(boolean isCatalog, int clickDir1Index, int clickDir2Index, int clickDir3Index, int selectCatalogId, String newAudioName,String mediaType) {
+        recordStudyTime();
         this.catalogId = selectCatalogId;
         this.courseName=newAudioName;
-        recordStudyTime();
         if(!TextUtils.isEmpty(mediaType)) {
             if (mediaType.equals(Constant.VIDEO) && audioService != null) {
                 updateUIMap(isCatalog, clickDir1Index, clickDir2Index, clickDir3Index);
