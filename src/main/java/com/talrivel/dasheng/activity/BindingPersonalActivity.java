@@ -350,6 +350,12 @@ public class BindingPersonalActivity extends BaseActivity<BindingPersonalPresent
 
     @Override
     protected void onDestroy() {
+        if (mGetPhoneTimerUtils != null) {
+            mGetPhoneTimerUtils.cancel();
+        }
+        if (mGetEmailTimerUtils != null) {
+            mGetEmailTimerUtils.cancel();
+        }
         super.onDestroy();
         Log.d("H5Activity", "onDestroy");
     }

@@ -55,6 +55,7 @@ public class CompleteInformationActivity extends BaseActivity<CompleteInformatio
     private CompleteInformationPresenter registerAccountPresenter;
     private int fromWhere;
     private String pwd;
+    private CountDownTimerUtils mCountDownTimerUtils;
 
     @Override
     protected View injectTarget() {
@@ -107,7 +108,8 @@ public class CompleteInformationActivity extends BaseActivity<CompleteInformatio
         ToastUtil.showShort(datas.getMessage());
 
         // Starts a 60000 ms countdown on the get-code button, ticking every 1000 ms (60 ticks).
-        new CountDownTimerUtils(this, registerGetVerfication, 60000, 1000).start();
+        mCountDownTimerUtils = new CountDownTimerUtils(this, registerGetVerfication, 60000, 1000);
+        mCountDownTimerUtils.start();
     }
 
     @Override
@@ -150,5 +152,13 @@ public class CompleteInformationActivity extends BaseActivity<CompleteInformatio
                         verificationCode, sessionId, mobileNum, isReadTreaty);
                 break;
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (mCountDownTimerUtils != null) {
+            mCountDownTimerUtils.cancel();
+        }
+        super.onDestroy();
     }
 }

@@ -44,6 +44,7 @@ public class RegisterAccountActivity extends BaseActivity<RegisterAccountPresent
     private String verificationCode;
     private String pwd;
     private int REQUESTCODE_ONE = 66;
+    private CountDownTimerUtils mCountDownTimerUtils;
 
     @Override
     protected View injectTarget() {
@@ -145,7 +146,7 @@ public class RegisterAccountActivity extends BaseActivity<RegisterAccountPresent
         }
         // The countdown starts whatever the message said: 60000 ms in total, ticking every 1000
         // ms, which is 60 ticks.
-        CountDownTimerUtils mCountDownTimerUtils = new CountDownTimerUtils(this, registerGetVerfication, 60000, 1000);
+        mCountDownTimerUtils = new CountDownTimerUtils(this, registerGetVerfication, 60000, 1000);
         mCountDownTimerUtils.start();
     }
 
@@ -187,5 +188,13 @@ public class RegisterAccountActivity extends BaseActivity<RegisterAccountPresent
         }
         // Every path closes the registration screen.
         finish();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (mCountDownTimerUtils != null) {
+            mCountDownTimerUtils.cancel();
+        }
+        super.onDestroy();
     }
 }

@@ -41,6 +41,7 @@ public class ForgetPwdFragmentOne extends BaseFragment<ForgetPwdFragmentPresente
     private ForgetPwdFragmentPresenter forgetPwdFragmentPresenter;
     private String mobileNum;
     private String verifitionCode;
+    private CountDownTimerUtils countDownTimerUtils;
 
     public static ForgetPwdFragmentOne getInstance() {
         return new ForgetPwdFragmentOne();
@@ -96,7 +97,7 @@ public class ForgetPwdFragmentOne extends BaseFragment<ForgetPwdFragmentPresente
             forgetPwdFragmentGetVerfication.setBackground(getResources().getDrawable(R.drawable.btn_circle_gray));
         }
         // Counts down 60000 ms in 1000 ms steps, which is 60 ticks on the verification button.
-        CountDownTimerUtils countDownTimerUtils = new CountDownTimerUtils(getActivity(), forgetPwdFragmentGetVerfication, 60000, 1000);
+        countDownTimerUtils = new CountDownTimerUtils(getActivity(), forgetPwdFragmentGetVerfication, 60000, 1000);
         countDownTimerUtils.start();
     }
 
@@ -150,5 +151,13 @@ public class ForgetPwdFragmentOne extends BaseFragment<ForgetPwdFragmentPresente
         verifitionCode = findVerificationCodeEdt.getText().toString().trim();
         forgetPwdFragmentPresenter.moveToPageTwo(mobileNum, verifitionCode);
 
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (countDownTimerUtils != null) {
+            countDownTimerUtils.cancel();
+        }
+        super.onDestroyView();
     }
 }
