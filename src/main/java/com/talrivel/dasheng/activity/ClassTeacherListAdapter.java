@@ -1,5 +1,7 @@
 package com.talrivel.dasheng.activity;
 
+import android.net.Uri;
+
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.facebook.drawee.view.SimpleDraweeView;
@@ -20,9 +22,11 @@ public class ClassTeacherListAdapter extends BaseQuickAdapter<LiveCourseDetailEn
     protected void convert(BaseViewHolder helper, LiveCourseDetailEntity.EntityBean.TeacherListBean item) {
         SimpleDraweeView headerImg=helper.getView(R.id.item_teacher_header);
         // The avatar URI is set only when both the image map and its mobile URL map are present;
-        // without either, setImageURI is not called for this row.
+        // without either, the avatar is cleared for this row.
         if(item.getImageMap()!=null&&item.getImageMap().getMobileUrlMap()!=null)
             headerImg.setImageURI(UriUtils.getUri(Constant.ONLINEPIC,item.getImageMap().getMobileUrlMap().getLarge()));
+        else
+            headerImg.setImageURI((Uri) null);
         helper.setText(R.id.item_teacher_name,item.getTeacherName());
         // True shows the lecturer label, anything else the assistant label.
         if(item.isTeacher()){

@@ -37,11 +37,13 @@ public class AccountAdapter extends RecyclerView.Adapter<AccountAdapter.Account>
         // Appending "" turns a null teacher name into the text "null" instead of passing null.
         account.business_name.setText(teacherListBeanXList.get(i).getTeacherName()+"");
 
-        // Without an image map, the image view is left as it was.
+        // Without an image map, the image view is cleared.
         if(teacherListBeanXList.get(i).getImageMap()!=null){
 
             //    图片
             account.business_img.setImageURI(UriUtils.getUri(Constant.ONLINEPIC,teacherListBeanXList.get(i).getImageMap().getMobileUrlMap().getLarge()));
+        }else {
+            account.business_img.setImageURI((android.net.Uri) null);
         }
 
     }
