@@ -163,7 +163,9 @@ public class ClassroomLiveListActivity extends BaseActivity<ClassRoomListPresent
     @Override
     public void setLiveListError() {
         // Rolls back the page that the load-more listener advanced.
-        currentPage--;
+        if (currentPage > 1) {
+            currentPage--;
+        }
         refreshLayout.setRefreshing(false);
         listAdapter.loadMoreFail();
     }
