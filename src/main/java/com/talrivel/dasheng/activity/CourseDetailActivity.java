@@ -1251,6 +1251,9 @@ public class CourseDetailActivity extends BaseActivity<CourseDirPlayPresenter, C
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        if (instance == this) {
+            instance = null;
+        }
         // Both tickers are stopped before the early returns below, so neither keeps reposting
         // after the page is gone.
         liveHandler.removeCallbacksAndMessages(null);
