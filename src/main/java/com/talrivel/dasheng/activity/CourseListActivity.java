@@ -108,6 +108,7 @@ public class CourseListActivity extends BaseActivity<CourseListPresenter, Course
 
     private int teacherId;
     private int position;
+    private int sortPosition;
     @Override
     protected View injectTarget() {
         return findViewById(R.id.course_list_stateView);
@@ -129,7 +130,11 @@ public class CourseListActivity extends BaseActivity<CourseListPresenter, Course
      * showDataSuccess, which replaces the list on page 1 and appends on later pages.
      */
     public void getList() {
-        courseListPresenter.getCourseListData("" + currentPage, orderType, TextUtils.isEmpty(searchName) ? null : searchName, String.valueOf(subjectId), currentYear, courseTypeKey,"0");
+        if (teacherId != 0) {
+            courseListPresenter.getCourseListDataTeacher("" + currentPage, orderType, TextUtils.isEmpty(searchName) ? null : searchName, String.valueOf(subjectId), currentYear, courseTypeKey, sortPosition == 0 ? "" : "" + sortPosition, teacherId + "");
+            return;
+        }
+        courseListPresenter.getCourseListData("" + currentPage, orderType, TextUtils.isEmpty(searchName) ? null : searchName, String.valueOf(subjectId), currentYear, courseTypeKey,"" + sortPosition);
 
     }
 
@@ -164,9 +169,8 @@ public class CourseListActivity extends BaseActivity<CourseListPresenter, Course
                 searchName = searchCourse.getText().toString().trim();
                 currentPage = 1;
                 isLoadMore = false;
-                // Uses courseId when one is set and falls back to subjectId. The trimmed text is
-                // sent even when it is empty.
-                courseListPresenter.getCourseListData(String.valueOf(1), orderType, searchName, String.valueOf(courseId == 0 ? subjectId : courseId), currentYear, courseTypeKey,"0");
+                // Loads through getList, so this query matches the one load-more sends.
+                getList();
             }
             // Returning false leaves the action unconsumed, so the editor still gets its default
             // handling.
@@ -275,6 +279,9 @@ public class CourseListActivity extends BaseActivity<CourseListPresenter, Course
 
     @Override
     public void showDataError(String errorMessage) {
+        if (currentPage > 1) {
+            currentPage--;
+        }
         ToastUtil.showShort(errorMessage);
         courseListRefresh.endRefreshing();
         courseListRefresh.endLoadingMore();
@@ -412,6 +419,10 @@ public class CourseListActivity extends BaseActivity<CourseListPresenter, Course
                 }
                 break;
             case R.id.sort_layout:
+                if (sortPop == null) {
+                    showShortToast("请检查网络并重试");
+                    break;
+                }
                 currentClick = 2;
                 if (!sortPop.isShowing()) {
                     startShowArrowAnima(sortImage, sortText);
@@ -514,18 +525,18 @@ public class CourseListActivity extends BaseActivity<CourseListPresenter, Course
 
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
-        // Only result code 14 is handled, whatever the request code. A teacherId of 0 is sent as
-        // an empty teacher argument, any other id as its text. Both branches keep the returned
-        // position for the next visit, and neither resets currentPage.
+        // Only result code 14 is handled, whatever the request code. A teacherId of 0 clears the
+        // teacher filter, any other id is kept for every later load. Both branches keep the
+        // returned position for the next visit and reload from page 1.
         if (resultCode==14){
             teacherId=data.getIntExtra("teacherId",0);
             if (teacherId==0){
                 position=data.getIntExtra("position",0);
-                courseListPresenter.getCourseListDataTeacher("" + currentPage, orderType, searchName, String.valueOf(courseId == 0 ? subjectId : courseId), currentYear, courseTypeKey,"","");
+                getCourseAgain();
 
             }else {
                 position=data.getIntExtra("position",0);
-                courseListPresenter.getCourseListDataTeacher("" + currentPage, orderType, searchName, String.valueOf(courseId == 0 ? subjectId : courseId), currentYear, courseTypeKey,"",teacherId+"");
+                getCourseAgain();
 
             }
 
@@ -535,9 +546,10 @@ public class CourseListActivity extends BaseActivity<CourseListPresenter, Course
 
     @Override
     public void onClick(int position) {
-        // The chosen position is sent as the last query argument, in place of the "0" that getList
-        // sends, for the page currently held.
-        courseListPresenter.getCourseListData("" + currentPage, orderType, searchName, String.valueOf(courseId == 0 ? subjectId : courseId), currentYear, courseTypeKey,""+position);
+        // The chosen position is kept and sent by getList as the last query argument, and the
+        // list reloads from page 1.
+        sortPosition = position;
+        getCourseAgain();
 
     }
 
