@@ -62,8 +62,8 @@ public class DateCheckInActivity extends BaseActivity<DateCheckInActivityPresent
         // this runs.
         dateCheckInActivityPresenter.attachView(this, this);
 
-        // Back stays disabled until getSignInSuccess re-enables it once the month's records have
-        // loaded.
+        // Back stays disabled until getSignInSuccess or showDataError re-enables it once the
+        // month's records have loaded or failed to load.
         checkInDaysTitleBack.setEnabled(false);
     }
 
@@ -184,7 +184,7 @@ public class DateCheckInActivity extends BaseActivity<DateCheckInActivityPresent
         checkInDaysCalendarView.setPageTransformer(false, (page, position) -> {
             // Pages fade as they slide. Position 0 gives alpha 1, ±0.5 gives about 0.71, and ±1
             // gives 0.
-            page.setAlpha((float) Math.sqrt(1 - Math.abs(position)));
+            page.setAlpha((float) Math.sqrt(Math.max(0, 1 - Math.abs(position))));
         });
         checkInDaysCalendarView.addOnPageChangeListener(new MonthPager.OnPageChangeListener() {
             @Override
@@ -214,6 +214,7 @@ public class DateCheckInActivity extends BaseActivity<DateCheckInActivityPresent
 
     @Override
     public void showDataError(String errorMessage) {
+        checkInDaysTitleBack.setEnabled(true);
         showShortToast(errorMessage);
     }
 
@@ -228,8 +229,9 @@ public class DateCheckInActivity extends BaseActivity<DateCheckInActivityPresent
                 finish();
                 break;
             case R.id.checkIn_days_checkIn:
-                checkInDaysCheckIn.getText().toString().trim().equals("已签到");
-                dateCheckInActivityPresenter.checkIn();
+                if (!checkInDaysCheckIn.getText().toString().trim().equals("已签到")) {
+                    dateCheckInActivityPresenter.checkIn();
+                }
                 break;
         }
     }

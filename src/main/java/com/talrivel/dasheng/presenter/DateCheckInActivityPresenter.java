@@ -207,6 +207,7 @@ public class DateCheckInActivityPresenter extends BasePresenter<DateCheckInActiv
                     @Override
                     public void accept(Throwable throwable) throws Exception {
                         Log.e("zqerror", "获取页面展示的数据(当天是否签到)异常:" + throwable.getMessage());
+                        mView.showDataError("获取签到数据异常:" + throwable.getMessage());
                         mView.showContentView();
                     }
                 }));
