@@ -82,6 +82,7 @@ public class DocDetailActivity extends BaseActivity implements OnImageClickListe
     private int catalogId;
     private int packCourseId;
     private int materialId;
+    private PhoneStateListener phoneStateListener;
 
     /**
      * Counts the seconds spent on this page. Each run re-posts itself 1000 ms later, so duration
@@ -208,6 +209,7 @@ public class DocDetailActivity extends BaseActivity implements OnImageClickListe
         courseName = getIntent().getStringExtra(Constant.COURSE_NAME);
         courseImgUrl = getIntent().getStringExtra(Constant.COURSE_IMG_KEY);
         courseVideoCode = getIntent().getStringExtra(Constant.COURSE_URL_KEY);
+        audioUrl = courseVideoCode;
         courseTime = getIntent().getStringExtra(Constant.COURSE_TIME);
         stuNum = getIntent().getIntExtra(Constant.COURSE_STU_NUM, 0);
         courseContent = getIntent().getStringExtra(Constant.COURSE_CONTENT);
@@ -240,8 +242,7 @@ public class DocDetailActivity extends BaseActivity implements OnImageClickListe
      */
     private void startBackService() {
         // If the service is already running, it is restarted with this page's extras. That
-        // unbinds, stops, starts a fresh instance and rebinds, and it happens only when conn is
-        // already set.
+        // unbinds any binding this page holds, stops, starts a fresh instance and rebinds.
         boolean isServiceWork = isServiceWork(this, CourseAudioPlayService.class.getName());
         if (!isServiceWork) {
             Intent service = new Intent(this, CourseAudioPlayService.class);
@@ -259,6 +260,7 @@ public class DocDetailActivity extends BaseActivity implements OnImageClickListe
         } else {
             if (conn != null) {
                 unbindService(conn);//解绑服务
+            }
                 stopService(new Intent(this, CourseAudioPlayService.class));//停止服务
                 Log.i("zq", "服务停止");
                 Intent service2 = new Intent(this, CourseAudioPlayService.class);
@@ -271,7 +273,6 @@ public class DocDetailActivity extends BaseActivity implements OnImageClickListe
                 conn = new MyConn();
                 bindService(service2, conn, BIND_AUTO_CREATE);//绑定服务
                 Log.i("zq", "服务重启中");
-            }
         }
     }
 
@@ -383,6 +384,10 @@ public class DocDetailActivity extends BaseActivity implements OnImageClickListe
         }
         stopService(new Intent(this, CourseAudioPlayService.class));
         Log.i("zq", "停止服务");
+        handlerTime.removeCallbacks(runnable);
+        if (phoneStateListener != null) {
+            ((TelephonyManager) getSystemService(Context.TELEPHONY_SERVICE)).listen(phoneStateListener, PhoneStateListener.LISTEN_NONE);
+        }
         unregisterReceiver(headsetPlugReceiver);
         RichText.recycle();
     }
@@ -414,7 +419,7 @@ public class DocDetailActivity extends BaseActivity implements OnImageClickListe
                 finish();
                 break;
             case R.id.audio_play:
-                if (playerState == 1) {
+                if (playerState == 1 && audioService != null) {
                     // playerState 1 means playback was stopped before, so it resumes rather than
                     // starts.
                     audioService.callrePlayCourse();
@@ -425,7 +430,9 @@ public class DocDetailActivity extends BaseActivity implements OnImageClickListe
                 }
                 break;
             case R.id.audio_pause:
-                audioService.callPauseCourse();
+                if (audioService != null) {
+                    audioService.callPauseCourse();
+                }
                 break;
             case R.id.course_detail_directory_feedback_rbt:
                 Bundle datas = new Bundle();
@@ -503,7 +510,10 @@ public class DocDetailActivity extends BaseActivity implements OnImageClickListe
                 }
             } else if (action.equals(TelephonyManager.ACTION_PHONE_STATE_CHANGED)) {
                 TelephonyManager tm = (TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE);
-                tm.listen(new PhoneStateListener() {
+                if (phoneStateListener != null) {
+                    tm.listen(phoneStateListener, PhoneStateListener.LISTEN_NONE);
+                }
+                tm.listen(phoneStateListener = new PhoneStateListener() {
                     @Override
                     public void onCallStateChanged(int state, String incomingNumber) {
                         super.onCallStateChanged(state, incomingNumber);
