@@ -962,8 +962,7 @@ public class AudioPlayActivity extends BaseActivity<CourseDirPlayPresenter, Cour
                 int directionLevel2 = changeDirUIMap.get(Constant.DIR_LEVEL_2);
                 // prevCatalogId is the item before the selected chapter. It is 0 for the first
                 // chapter. Otherwise it is the last sub-section of the previous chapter, or that
-                // chapter itself when it has no sub-list. An empty sub-list throws and is caught
-                // below.
+                // chapter itself when its sub-list is missing or empty.
                 catalogId = courseBean.getCatalogList().get(directionLevel2).getId();
                 //计算prevCatalogId
                 if (directionLevel2 == 0) {
@@ -971,7 +970,7 @@ public class AudioPlayActivity extends BaseActivity<CourseDirPlayPresenter, Cour
                     prevCatalogId = 0;
                 } else {
                     CourseDetailEntity.DirectoryEntity.EntityBean.CourseBean.CatalogListBean catalogListBean = courseBean.getCatalogList().get(directionLevel2 - 1);
-                    if (catalogListBean.getSubCatalogList() != null) {
+                    if (catalogListBean.getSubCatalogList() != null && !catalogListBean.getSubCatalogList().isEmpty()) {
                         prevCatalogId = catalogListBean.getSubCatalogList().get(catalogListBean.getSubCatalogList().size() - 1).getId();
                     } else {
                         prevCatalogId = catalogListBean.getId();
@@ -992,7 +991,7 @@ public class AudioPlayActivity extends BaseActivity<CourseDirPlayPresenter, Cour
                         prevCatalogId = 0;
                     } else {
                         CourseDetailEntity.DirectoryEntity.EntityBean.CourseBean.CatalogListBean catalogListBean = courseBean.getCatalogList().get(directionLevel2 - 1);
-                        if (catalogListBean.getSubCatalogList() != null) {
+                        if (catalogListBean.getSubCatalogList() != null && !catalogListBean.getSubCatalogList().isEmpty()) {
                             prevCatalogId = catalogListBean.getSubCatalogList().get(catalogListBean.getSubCatalogList().size() - 1).getId();
                         } else {
                             prevCatalogId = catalogListBean.getId();

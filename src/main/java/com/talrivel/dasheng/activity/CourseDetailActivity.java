@@ -540,14 +540,13 @@ public class CourseDetailActivity extends BaseActivity<CourseDirPlayPresenter, C
                     if (position == 0) {
                         // Previous-item rule for a chapter video: the first chapter has none (0).
                         // Otherwise it is the last section of the previous chapter, or that
-                        // chapter itself when its section list is null. Example: picking chapter 2
-                        // when chapter 1 has sections 11, 12, 13 gives 13. An empty, non-null
-                        // section list makes the index -1, and the inner catch shows the toast.
+                        // chapter itself when its section list is null or empty. Example: picking
+                        // chapter 2 when chapter 1 has sections 11, 12, 13 gives 13.
                         prevCatalogId = 0;
                     } else {
                         List<CourseDetailEntity.DirectoryEntity.EntityBean.CourseBean.CatalogListBean> catalogList = course.getCatalogList();
                         CourseDetailEntity.DirectoryEntity.EntityBean.CourseBean.CatalogListBean catalogListBean = catalogList.get(position - 1);
-                        if (catalogListBean.getSubCatalogList() != null) {
+                        if (catalogListBean.getSubCatalogList() != null && !catalogListBean.getSubCatalogList().isEmpty()) {
                             prevCatalogId = catalogListBean.getSubCatalogList().get(catalogListBean.getSubCatalogList().size() - 1).getId();
                         } else {
                             prevCatalogId = catalogListBean.getId();
@@ -569,7 +568,7 @@ public class CourseDetailActivity extends BaseActivity<CourseDirPlayPresenter, C
                         } else {
                             List<CourseDetailEntity.DirectoryEntity.EntityBean.CourseBean.CatalogListBean> catalogList = course.getCatalogList();
                             CourseDetailEntity.DirectoryEntity.EntityBean.CourseBean.CatalogListBean catalogListBean = catalogList.get(chapterPosition - 1);
-                            if (catalogListBean.getSubCatalogList() != null) {
+                            if (catalogListBean.getSubCatalogList() != null && !catalogListBean.getSubCatalogList().isEmpty()) {
                                 prevCatalogId = catalogListBean.getSubCatalogList().get(catalogListBean.getSubCatalogList().size() - 1).getId();
                             } else {
                                 prevCatalogId = catalogListBean.getId();

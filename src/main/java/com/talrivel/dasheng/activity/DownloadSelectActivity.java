@@ -248,9 +248,9 @@ public class DownloadSelectActivity extends BaseActivity<DownloadSelectPresenter
                 } else {
                     CourseDetailEntity.DirectoryEntity.EntityBean.CourseBean.CatalogListBean
                             catalogListBean = course.getCatalogList().get(parentIndex - 1);
-                    if (catalogListBean.getSubCatalogList() != null) {
-                        // A non-null but empty sub list makes get(-1) throw. The catch below turns
-                        // that into the "no valid course" toast.
+                    if (catalogListBean.getSubCatalogList() != null
+                            && !catalogListBean.getSubCatalogList().isEmpty()) {
+                        // An empty sub list falls back to the parent's own id below.
                         prevCatalogId = catalogListBean.getSubCatalogList()
                                 .get(catalogListBean.getSubCatalogList().size() - 1).getId();
                     } else {
@@ -270,7 +270,8 @@ public class DownloadSelectActivity extends BaseActivity<DownloadSelectPresenter
                     } else {
                         CourseDetailEntity.DirectoryEntity.EntityBean.CourseBean.CatalogListBean
                                 catalogListBean = course.getCatalogList().get(parentIndex - 1);
-                        if (catalogListBean.getSubCatalogList() != null) {
+                        if (catalogListBean.getSubCatalogList() != null
+                                && !catalogListBean.getSubCatalogList().isEmpty()) {
                             prevCatalogId = catalogListBean.getSubCatalogList()
                                     .get(catalogListBean.getSubCatalogList().size() - 1).getId();
                         } else {

@@ -151,7 +151,7 @@ public class CourseAudioPlayService extends Service implements VideoCodeNetTools
                     prevCatalogId = 0;
                 } else {
                     CourseDetailEntity.DirectoryEntity.EntityBean.CourseBean.CatalogListBean catalogListBean = courseBean.getCatalogList().get(level2Index - 1);
-                    if (catalogListBean.getSubCatalogList() != null) {
+                    if (catalogListBean.getSubCatalogList() != null && !catalogListBean.getSubCatalogList().isEmpty()) {
                         prevCatalogId = catalogListBean.getSubCatalogList().get(catalogListBean.getSubCatalogList().size() - 1).getId();
                     } else {
                         prevCatalogId = catalogListBean.getId();
@@ -170,7 +170,7 @@ public class CourseAudioPlayService extends Service implements VideoCodeNetTools
                         prevCatalogId = 0;//表示找不到前面的id,那么传0给后台, 让后台处理
                     } else {
                         CourseDetailEntity.DirectoryEntity.EntityBean.CourseBean.CatalogListBean catalogListBean = courseBean.getCatalogList().get(level2Index - 1);
-                        if (catalogListBean.getSubCatalogList() != null) {
+                        if (catalogListBean.getSubCatalogList() != null && !catalogListBean.getSubCatalogList().isEmpty()) {
                             prevCatalogId = catalogListBean.getSubCatalogList().get(catalogListBean.getSubCatalogList().size() - 1).getId();
                         } else {
                             prevCatalogId = catalogListBean.getId();
