@@ -178,6 +178,7 @@ public class DownloadedNewActivity extends BaseActivity<DownloadedNewPresenter, 
                 if (downloadEdEdit.getText().toString().equals("编辑")) {
                     //设置子项删除按钮显示控制
                     downloadList = DownloadModel.setShowDelete(courseName, true, false);
+                    downloadedCheckDatas = null;
                     downloadNewAdapter.setNewData(downloadList);
                     //全部展开下载列表
                     downloadNewAdapter.expandAll();

@@ -142,6 +142,7 @@ public class DownloadingActivity extends BaseActivity implements BaseQuickAdapte
                 if (downloadingEditBtn.getText().toString().equals("编辑")) {
                     isShowDel = true;
                     DownloadModel.getDownloadingSectionList(isShowDel);
+                    downloadingCheckDatas = null;
                     downloadingListAdapter.notifyDataSetChanged();
                     downloadingAllCkb.setVisibility(View.VISIBLE);
                     downloadingDel.setVisibility(View.VISIBLE);
@@ -176,7 +177,7 @@ public class DownloadingActivity extends BaseActivity implements BaseQuickAdapte
                     DownloadModel.getDownloadingSectionList(isShowDel);
                 }
                 // The delete button acts on this cached list. It is refreshed only here and in
-                // checkEvent.
+                // checkEvent, and cleared when edit mode starts.
                 downloadingCheckDatas = DownloadModel.getDownloadingCheckDatas();
                 downloadingListAdapter.notifyDataSetChanged();
 
