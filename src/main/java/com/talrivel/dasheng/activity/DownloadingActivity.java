@@ -86,6 +86,9 @@ public class DownloadingActivity extends BaseActivity implements BaseQuickAdapte
         setBottomData();
         // The returned list is discarded; only notifyDataSetChanged is called on the adapter.
         DownloadModel.getDownloadingSectionList(isShowDel);
+        if (downloadingListAdapter == null) {
+            return;
+        }
         if (downloadingListAdapter.getData().size() == 0) {
             showEmptyView("没有未完成的下载数据");
         } else {
