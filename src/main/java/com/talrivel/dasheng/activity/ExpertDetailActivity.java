@@ -132,6 +132,7 @@ public class ExpertDetailActivity extends BaseActivity<ExpertDetailActivityPrese
 
     @Override
     public void showDataError(String errorMessage) {
+        if (currentPage > 1) currentPage--;
         adapter.loadMoreFail();
         showShortToast(errorMessage);
     }
