@@ -37,6 +37,9 @@ public class ForgetPwdActivity extends BaseActivity {
     private FragmentManager supportFragmentManager;
     private FragmentTransaction fragmentTransaction;
     private Fragment forgetPwdFragmentOne, forgetPwdFragmentTwo, forgetPwdFragmentThree;
+    private static final String TAG_STEP_ONE = "forget_pwd_step_one";
+    private static final String TAG_STEP_TWO = "forget_pwd_step_two";
+    private static final String TAG_STEP_THREE = "forget_pwd_step_three";
 
     @Override
     protected View injectTarget() {
@@ -55,22 +58,31 @@ public class ForgetPwdActivity extends BaseActivity {
         // The null and isAdded checks keep one instance per step and avoid adding a fragment
         // twice.
         if (forgetPwdFragmentOne == null) {
+            forgetPwdFragmentOne = supportFragmentManager.findFragmentByTag(TAG_STEP_ONE);
+        }
+        if (forgetPwdFragmentOne == null) {
             forgetPwdFragmentOne = new ForgetPwdFragmentOne();
+        }
+        if (forgetPwdFragmentTwo == null) {
+            forgetPwdFragmentTwo = supportFragmentManager.findFragmentByTag(TAG_STEP_TWO);
         }
         if (forgetPwdFragmentTwo == null) {
             forgetPwdFragmentTwo = new ForgetPwdFragmentTwo();
         }
         if (forgetPwdFragmentThree == null) {
+            forgetPwdFragmentThree = supportFragmentManager.findFragmentByTag(TAG_STEP_THREE);
+        }
+        if (forgetPwdFragmentThree == null) {
             forgetPwdFragmentThree = new ForgetPwdFragmentThree();
         }
         if (!forgetPwdFragmentOne.isAdded()) {
-            fragmentTransaction.add(R.id.forget_pwd_fragment, forgetPwdFragmentOne);
+            fragmentTransaction.add(R.id.forget_pwd_fragment, forgetPwdFragmentOne, TAG_STEP_ONE);
         }
         if (!forgetPwdFragmentTwo.isAdded()) {
-            fragmentTransaction.add(R.id.forget_pwd_fragment, forgetPwdFragmentTwo);
+            fragmentTransaction.add(R.id.forget_pwd_fragment, forgetPwdFragmentTwo, TAG_STEP_TWO);
         }
         if (!forgetPwdFragmentThree.isAdded()) {
-            fragmentTransaction.add(R.id.forget_pwd_fragment, forgetPwdFragmentThree);
+            fragmentTransaction.add(R.id.forget_pwd_fragment, forgetPwdFragmentThree, TAG_STEP_THREE);
         }
         // With this transaction on the back stack, popping it reverses the adds and leaves the
         // container empty.
