@@ -59,10 +59,13 @@ public class GuideChooseLessonActivity extends BaseActivity {
         appType = getIntent().getStringExtra("thirdType");
         supportFragmentManager = getSupportFragmentManager();
         fragmentTransaction = supportFragmentManager.beginTransaction();
-        guideChooseLessonFragmentOne = new GuideChooseLessonOne();
-        // Marks the first page as opened in the register flow.
-        guideChooseLessonFragmentOne.setArguments(BundleFactory.builder().putData(Constant.LEARNING_FLAG, Constant.REGISTER_FLAG).end());
-        fragmentTransaction.add(R.id.guide_choose_lesson_fragment, guideChooseLessonFragmentOne).commit();
+        guideChooseLessonFragmentOne = supportFragmentManager.findFragmentById(R.id.guide_choose_lesson_fragment);
+        if (guideChooseLessonFragmentOne == null) {
+            guideChooseLessonFragmentOne = new GuideChooseLessonOne();
+            // Marks the first page as opened in the register flow.
+            guideChooseLessonFragmentOne.setArguments(BundleFactory.builder().putData(Constant.LEARNING_FLAG, Constant.REGISTER_FLAG).end());
+            fragmentTransaction.add(R.id.guide_choose_lesson_fragment, guideChooseLessonFragmentOne).commit();
+        }
 
     }
 
