@@ -12,7 +12,6 @@ import android.os.Environment;
 import android.os.Handler;
 import android.os.Looper;
 import android.os.Message;
-import android.os.SystemClock;
 import android.text.TextUtils;
 import android.util.Base64;
 import android.util.Log;
@@ -273,7 +272,7 @@ public class H5Activity extends BaseActivity {
         }
         String storePath = Environment.getExternalStorageDirectory()
                 .getPath() + "/shareImage/";
-        String fileName = SystemClock.currentThreadTimeMillis() + ".jpg";
+        String fileName = System.currentTimeMillis() + ".jpg";
         File appDir = new File(storePath + fileName);
         try {
             if (!appDir.exists()) {
@@ -287,6 +286,8 @@ public class H5Activity extends BaseActivity {
             Toast.makeText(context, "已保存到手机相册", Toast.LENGTH_SHORT).show();
         } catch (IOException e) {
             e.printStackTrace();
+            Toast.makeText(mContext, "保存失败", Toast.LENGTH_SHORT).show();
+            return;
         }
         // 通知图库更新
         mContext.sendBroadcast(new Intent(

@@ -13,7 +13,6 @@ import android.os.Environment;
 import android.os.Handler;
 import android.os.Looper;
 import android.os.Message;
-import android.os.SystemClock;
 import android.text.TextUtils;
 import android.util.Base64;
 import android.util.Log;
@@ -454,9 +453,8 @@ public class LearningpageFragment extends BaseFragment<MeFragmentPresenter, Publ
 
         // 保存图片
         String storePath = Environment.getExternalStorageDirectory().getPath() + "/shareImage/";
-        // currentThreadTimeMillis is CPU time used by this thread, not wall-clock time. A value of
-        // 1532 gives the file 1532.jpg.
-        String picName = SystemClock.currentThreadTimeMillis() + ".jpg";
+        // The file is named by wall-clock time in milliseconds, e.g. 1700000000000.jpg.
+        String picName = System.currentTimeMillis() + ".jpg";
         File appDir = new File(storePath + picName);
         try {
             // The parent directory must exist before createNewFile, or that call throws
@@ -473,8 +471,10 @@ public class LearningpageFragment extends BaseFragment<MeFragmentPresenter, Publ
             // Toast提示
             Toast.makeText(getContext(), "已保存到手机相册", Toast.LENGTH_SHORT).show();
         } catch (IOException e) {
-            // The gallery scan broadcast below is still sent when writing fails.
+            // A failed write is reported, and no gallery scan is asked for.
             e.printStackTrace();
+            Toast.makeText(getContext(), "保存失败", Toast.LENGTH_SHORT).show();
+            return;
         }
 
         // 通知图库更新
