@@ -155,6 +155,9 @@ public class InformationDetailsActivity extends BaseActivity<InformationListFrag
             case R.id.info_share:
                 // Both share buttons build the same dialog from the loaded article's URL, title,
                 // summary and large image.
+                if (dataEntity == null) {
+                    break;
+                }
                 String shareUrl = dataEntity.getShareUrl();
 
                 new BottomDialog(shareUrl, dataEntity.getEntity().getTitle(), dataEntity.getEntity().getBriefIntroduction(), dataEntity.getEntity().getImageMap().getMobileUrlMap().getLarge()).show(InformationDetailsActivity.this, 0);
