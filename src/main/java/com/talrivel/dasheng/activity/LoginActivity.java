@@ -483,9 +483,13 @@ public class LoginActivity extends BaseActivity<LoginPresenter, PublicEntity> im
 
     @Override
     public void showDataSuccess(PublicEntity datas) {
-        // Logs in again with the values captured at the last login tap, now that the subject is
-        // set.
-        loginPresenter.login(accountID, pwd, location, ip);
+        // Logs in again, now that the subject is set: with the same third-party account after a
+        // third-party login, otherwise with the values captured at the last login tap.
+        if (!TextUtils.isEmpty(appType)) {
+            loginPresenter.tryLoginBinding();
+        } else {
+            loginPresenter.login(accountID, pwd, location, ip);
+        }
 
     }
 
