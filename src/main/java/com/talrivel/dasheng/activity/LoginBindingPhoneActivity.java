@@ -397,6 +397,17 @@ public class LoginBindingPhoneActivity extends BaseActivity<BindingPersonalPrese
     }
 
     @Override
+    protected void onDestroy() {
+        if (mGetPhoneTimerUtils != null) {
+            mGetPhoneTimerUtils.cancel();
+        }
+        if (mGetEmailTimerUtils != null) {
+            mGetEmailTimerUtils.cancel();
+        }
+        super.onDestroy();
+    }
+
+    @Override
     public void setPerfectPwdSuccess(String message) {
 
     }
