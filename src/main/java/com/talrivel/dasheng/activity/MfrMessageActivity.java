@@ -81,6 +81,7 @@ public class MfrMessageActivity extends UmengNotifyClickActivity {
             finish();
         } catch (JSONException e) {
             e.printStackTrace();
+            finish();
         }
     }
 
