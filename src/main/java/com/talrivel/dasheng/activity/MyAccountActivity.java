@@ -93,8 +93,9 @@ public class MyAccountActivity extends BaseActivity<MyAccountPresenter, MyAccoun
     @Override
     protected void onRestart() {
         super.onRestart();
-        // Coming back to this screen refetches so the balance is current. It requests the current
-        // page rather than page 1.
+        // Coming back to this screen refetches so the balance is current. It requests page 1,
+        // which replaces the list.
+        currentPage = 1;
         myAccountPresenter.requestMyAccountData(String.valueOf(currentPage));
     }
     @Override
