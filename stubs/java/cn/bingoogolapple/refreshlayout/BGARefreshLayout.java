@@ -74,6 +74,10 @@ public class BGARefreshLayout extends FrameLayout {
         mHolder.changeToIdle();
     }
 
+    public boolean isLoadingMore() {
+        return mLoadingMore;
+    }
+
     public void endLoadingMore() {
         mLoadingMore = false;
         if (mFooter != null) mFooter.setVisibility(GONE);

@@ -139,19 +139,24 @@ public class MyMsgActivity extends BaseActivity<MyMsgPresenter, MsgEntity> imple
     @Override
     public void showDataError(String errorMessage) {
         // errorMessage must not be null. "no_msg" hides the edit button for good, "update_list"
-        // only redraws, and any other message is ignored.
+        // only redraws, and any other message undoes the page advance of a load-more. Both
+        // indicators are ended in every case.
         if (errorMessage.equals("no_msg")) {
             msgEditBtn.setVisibility(View.GONE);
             currentPage = 1;
             if (mMsgDatas != null) {
-                mMsgDatas.clear();
+                myMsgAdapter.getData().clear();
             }
             msgBotoom.setVisibility(View.GONE);
             myMsgAdapter.setCkVisable(false);
             myMsgAdapter.notifyDataSetChanged();//更新adapter
         } else if (errorMessage.equals("update_list")) {
             myMsgAdapter.notifyDataSetChanged();//更新adapter
+        } else if (msgRefresh.isLoadingMore() && currentPage > 1) {
+            currentPage--;
         }
+        msgRefresh.endRefreshing();
+        msgRefresh.endLoadingMore();
     }
 
     @Override
