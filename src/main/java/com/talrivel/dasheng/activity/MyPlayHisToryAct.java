@@ -81,9 +81,14 @@ public class MyPlayHisToryAct extends BaseActivity<MyPlayHistoryPresenter, MyPla
                 switch (view.getId()) {
                     case R.id.goto_exam:
                         // A passed record opens the exam report with the practice id, time and
-                        // score. Any other record opens the course detail, or shows an error toast
-                        // when it has no course.
+                        // score, or shows an error toast when it has no course or catalog. Any
+                        // other record opens the course detail, or shows an error toast when it
+                        // has no course.
                         if (bean.isPass()) {
+                            if (bean.getBuyCourse() == null || bean.getCourseCatalog() == null) {
+                                ToastUtil.show("记录数据异常", 0);
+                                break;
+                            }
                             bundle = new Bundle();
                             bundle.putString("examRecordId", bean.getPracticeId());
                             bundle.putString("examTime", bean.getUpdateTime());
@@ -239,7 +244,9 @@ public class MyPlayHisToryAct extends BaseActivity<MyPlayHistoryPresenter, MyPla
 
     @Override
     public void showDataError(String errorMessage) {
-
+        if (page > 1) {
+            page -= 1;
+        }
         // On failure both indicators stop too, and the list keeps the rows it had.
         courseListRefresh.endRefreshing();
         courseListRefresh.endLoadingMore();
