@@ -520,6 +520,7 @@ public class PersonalCenterActivity extends BaseActivity<PersonalCenterPresenter
     public void onSexClick(int sexState) {
         // currentGender records the choice for applyResult to display after the server succeeds.
         // Values other than 0 to 2 send no request, but the popup is still dismissed.
+        isUpdateBirthday = false;
         switch (sexState) {
             case 1:
                 personalCenterPresenter.updateUserInfo(null, String.valueOf(1), null);
