@@ -241,6 +241,16 @@ public class PromotionCenterActivity
         popularizeRefresh.endLoadingMore();
     }
 
+    @Override
+    public void showExtensionError(String errorMessage) {
+        // A failed load-more of the course list gives its page back, so the next load-more asks
+        // for it again. A refresh has set the page to 1 before it asks.
+        if (currentPage > 1) {
+            currentPage--;
+        }
+        showDataError(errorMessage);
+    }
+
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.popularize_back:

@@ -13,6 +13,8 @@ public interface PromotionCenterContract {
     interface View extends BaseViewI<PromotionDataEntity> {
         void setExtension(ExtensionEntity extensionEntity);
 
+        void showExtensionError(String errorMessage);
+
         void setPopularizeMainData(PublicEntity entity);
     }
 

@@ -163,11 +163,11 @@ public class PromotionCenterPresenter extends BasePresenter<PromotionCenterContr
                         // the server message.
                         mView.showContentView();
                         mView.showRetryView();
-                        mView.showDataError(promotionDataEntity.getMessage());
+                        mView.showExtensionError(promotionDataEntity.getMessage());
                     }
                 }, throwable -> {
                     mView.showContentView();
-                    mView.showDataError( "获取推广中心数据异常,请稍后重试");
+                    mView.showExtensionError( "获取推广中心数据异常,请稍后重试");
                     Log.e("zqerror", "获取推广中心数据异常:" + throwable.getMessage());
                 })
         );
