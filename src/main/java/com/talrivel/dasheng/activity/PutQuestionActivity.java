@@ -219,7 +219,7 @@ public class PutQuestionActivity extends BaseActivity<PutQuestionPresenter, Ques
             putQuestionImgSet.addMoreData(photos);
         } else if (requestCode == REQUEST_CODE_PHOTO_PREVIEW) {
             ArrayList<String> photos = BGAPhotoPickerPreviewActivity.getSelectedImages(data);
-            maxPhotoCount -= photos.size();
+            maxPhotoCount = putQuestionImgSet.getMaxItemCount() - photos.size();
             putQuestionImgSet.setData(photos);
         }
     }
@@ -305,6 +305,7 @@ public class PutQuestionActivity extends BaseActivity<PutQuestionPresenter, Ques
                 if (arrayList.size() > 0 && !TextUtils.isEmpty(putQuestionDescribe.getText().toString())) {
                     // 压缩图片后上传
                     isClickPhoto = true;
+                    files = new ArrayList<>();
                     compressWithLs(arrayList);
                 } else {
                     // "2" marks a private question and "1" a public one.
@@ -325,6 +326,7 @@ public class PutQuestionActivity extends BaseActivity<PutQuestionPresenter, Ques
     public void onClickDeleteNinePhotoItem(BGASortableNinePhotoLayout sortableNinePhotoLayout, View view, int position, String model, ArrayList<String> models) {
         //点击图片框删除按键回调
         putQuestionImgSet.removeItem(position);
+        maxPhotoCount = putQuestionImgSet.getMaxItemCount() - putQuestionImgSet.getData().size();
     }
 
     @Override
