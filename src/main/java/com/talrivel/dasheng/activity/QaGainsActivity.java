@@ -39,6 +39,10 @@ public class QaGainsActivity extends BaseActivity<QaGainsPresenter, QaGainsEntit
      */
     private int currentPage = 1;
     /**
+     * True while a load-more request is waiting for its response.
+     */
+    private boolean loadingMore;
+    /**
      * The withdrawable amount. When it is 0, the withdraw button turns gray and only shows a
      * toast.
      */
@@ -80,6 +84,10 @@ public class QaGainsActivity extends BaseActivity<QaGainsPresenter, QaGainsEntit
             @Override
             public void onBGARefreshLayoutBeginRefreshing(BGARefreshLayout refreshLayout) {
                 // Pull-to-refresh goes back to page 1, so the list is replaced.
+                if (loadingMore) {
+                    gainsListRefresh.endRefreshing();
+                    return;
+                }
                 currentPage = 1;
                 mPresenter.getQaGainsList(currentPage);
             }
@@ -89,6 +97,7 @@ public class QaGainsActivity extends BaseActivity<QaGainsPresenter, QaGainsEntit
                 // Returning false tells the refresh layout there is nothing more to load, so no
                 // load-more spinner appears.
                 if (mPresenter.isLoadMore) {
+                    loadingMore = true;
                     currentPage++;
                     mPresenter.getQaGainsList(currentPage);
                     return true;
@@ -114,12 +123,14 @@ public class QaGainsActivity extends BaseActivity<QaGainsPresenter, QaGainsEntit
 
     @Override
     public void applyResult() {
+        loadingMore = false;
         gainsListRefresh.endRefreshing();
         gainsListRefresh.endLoadingMore();
     }
 
     @Override
     public void showDataError(String errorMessage) {
+        loadingMore = false;
         showRetryView();
         gainsListRefresh.endRefreshing();
         gainsListRefresh.endLoadingMore();
@@ -127,14 +138,15 @@ public class QaGainsActivity extends BaseActivity<QaGainsPresenter, QaGainsEntit
 
     @Override
     public void setQaGainsList(QaGainsEntity.EntityBean qaGainsEntity) {
+        loadingMore = false;
         showContentView();
         gainsListRefresh.endRefreshing();
         gainsListRefresh.endLoadingMore();
         allGains.setText(qaGainsEntity.getAllUserQaEarning());
         readyCashText = qaGainsEntity.getUserAbleQaEarning();
         readyCash.setText(String.format("可提取: ¥%s", qaGainsEntity.getUserAbleQaEarning()));
-        // The page is checked after the request returns. A refresh during a load-more could
-        // therefore change which branch runs.
+        // The page is checked after the request returns. A refresh is not started while a
+        // load-more is pending, so the page still matches the response.
         if (currentPage == 1) {
             qaGainsListAdapter.setNewData(qaGainsEntity.getList());
         } else {
