@@ -379,8 +379,11 @@ public class QuestionDetailActivity extends BaseActivity<QuestionDetailPresenter
                     questionDetailRefresh.setPullDownRefreshEnable(false);
                 }
                 netUserId = questionTeacherDetail.getEntity().getUserId();
-                // Unlike the free layout, this reads the teacher map without a null check.
-                teacherId = questionTeacherDetail.getEntity().getTeacherMap().getId();
+                // As in the free layout, `teacherId` keeps its previous value when no teacher map
+                // comes back.
+                if (questionTeacherDetail.getEntity().getTeacherMap() != null) {
+                    teacherId = questionTeacherDetail.getEntity().getTeacherMap().getId();
+                }
                 // Same follow-up limit as the free layout: two or more existing follow-ups disable
                 // the ask button.
                 if (questionTeacherDetail.getEntity().getQaAddList().size() >= 2) {
@@ -698,7 +701,7 @@ public class QuestionDetailActivity extends BaseActivity<QuestionDetailPresenter
                 return false;
             } else {
                 currentPage++;
-                questionDetailPresenter.getQuestionDetailData(String.valueOf(questionId));
+                questionDetailPresenter.getCommentListByQuestionId(currentPage, String.valueOf(questionId));
                 return true;
             }
         } else {
