@@ -344,14 +344,19 @@ public class RemoveBindingActivity extends BaseActivity<FacilityPresenter, Facil
       String[] proj = {MediaStore.Images.Media.DATA};
       // Resolves the picked content Uri to a file path through the DATA column.
       Cursor cursor = getContentResolver().query(uri, proj, null, null, null);
-      cursor.moveToFirst();
-      String path = cursor.getString(cursor.getColumnIndex(proj[0]));
-      File file = new File(path);
-      multipartFile.add(0, file);
-      integerList.add(0, path);
-      removeAdapter.refer(integerList);
-      remove_recycler.setAdapter(removeAdapter);
-      cursor.close();
+      try {
+        int index = cursor.getColumnIndex(proj[0]);
+        String path = cursor.moveToFirst() && index >= 0 ? cursor.getString(index) : null;
+        if (path != null) {
+          File file = new File(path);
+          multipartFile.add(0, file);
+          integerList.add(0, path);
+          removeAdapter.refer(integerList);
+          remove_recycler.setAdapter(removeAdapter);
+        }
+      } finally {
+        cursor.close();
+      }
     }
   }
 
@@ -370,7 +375,7 @@ public class RemoveBindingActivity extends BaseActivity<FacilityPresenter, Facil
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         // Only the first result is checked. Both request sites use code 1, and a denial closes the
         // screen.
-        if (grantResults[0] != PackageManager.PERMISSION_GRANTED) {
+        if (grantResults.length > 0 && grantResults[0] != PackageManager.PERMISSION_GRANTED) {
             Toast.makeText(this, "您已拒绝打开相机，想要使用此功能请打开相机权限", Toast.LENGTH_SHORT).show();
             finish();
         }
