@@ -230,9 +230,9 @@ public class SearchCourseActivity extends BaseActivity<SearchCoursePresenter, Co
     }
 
     private void searchClass() {
-        // Deduplication is a substring test on the whole history string. "ab" is not added if
-        // "abc" is already stored.
-        if (historyBuilder.toString().indexOf(input) == -1) {
+        // Deduplication compares whole comma-separated entries of the history string. "ab" is
+        // still added if "abc" is already stored.
+        if (("," + historyBuilder + ",").indexOf("," + input + ",") == -1) {
             historyBuilder.append(input + ",");
             searchList.add(input);
             searchCourseFlowLayoutAdapter.notifyDataChanged();
@@ -250,7 +250,7 @@ public class SearchCourseActivity extends BaseActivity<SearchCoursePresenter, Co
     }
 
     private void searchCourse() {
-        if (historyBuilder.toString().indexOf(input) == -1) {
+        if (("," + historyBuilder + ",").indexOf("," + input + ",") == -1) {
             historyBuilder.append(input + ",");
             searchList.add(input);
             searchCourseFlowLayoutAdapter.notifyDataChanged();
