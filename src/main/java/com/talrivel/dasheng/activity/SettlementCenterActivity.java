@@ -105,6 +105,9 @@ public class SettlementCenterActivity extends BaseActivity<SettlementCenterPrese
     @Override
     public void showDataError(String errorMessage) {
         showShortToast(errorMessage);
+        if (currentPage > 1) {
+            currentPage--;
+        }
         // Both indicators are ended on error too, otherwise the spinner keeps running.
         settlemnentRefresh.endRefreshing();
         settlemnentRefresh.endLoadingMore();
