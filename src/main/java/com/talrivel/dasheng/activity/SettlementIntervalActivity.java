@@ -118,6 +118,9 @@ public class SettlementIntervalActivity extends BaseActivity<SettlementIntervalP
     public void showDataError(String errorMessage) {
         // Both indicators are ended so a failed page does not leave a spinner running.
         showShortToast(errorMessage);
+        if (currentPage > 1) {
+            currentPage--;
+        }
         settlemnentDetailRefresh.endRefreshing();
         settlemnentDetailRefresh.endLoadingMore();
     }
