@@ -125,6 +125,9 @@ public class SubordinatePromoterActivity extends BaseActivity<SubordinatePromote
     @Override
     public void showDataError(String errorMessage) {
         showShortToast(errorMessage);
+        if (currentPage > 1) {
+            currentPage--;
+        }
         // Both indicators are ended on error as well, so neither spinner stays visible.
         lowerPromotionMemberRefresh.endRefreshing();
         lowerPromotionMemberRefresh.endLoadingMore();
