@@ -55,7 +55,8 @@ public class TotalIncomeActivity extends BaseActivity<TotalIncomePresenter, Base
      */
     private boolean availabled;
     /**
-     * While true, pull-up loading is refused until the next pull-down refresh clears it.
+     * While true, pull-up loading is refused until the next pull-down refresh or summary load
+     * clears it.
      */
     private boolean isLoadMore;
 
@@ -67,7 +68,7 @@ public class TotalIncomeActivity extends BaseActivity<TotalIncomePresenter, Base
     @Override
     public void applyResult() {
         // After this, pull-ups return false without a request until
-        // onBGARefreshLayoutBeginRefreshing resets isLoadMore.
+        // onBGARefreshLayoutBeginRefreshing or showDataSuccess resets isLoadMore.
         isLoadMore = true;
         totalIncomeRefresh.endRefreshing();
         totalIncomeRefresh.endLoadingMore();
@@ -148,6 +149,7 @@ public class TotalIncomeActivity extends BaseActivity<TotalIncomePresenter, Base
 
         // A summary load always restarts paging, so the list is replaced rather than appended.
         currentPage = 1;
+        isLoadMore = false;
         mPresenter.queryIncomeInfoList(agentId, currentPage);
     }
 
