@@ -28,14 +28,13 @@ public class ActivationListAdapter extends BaseQuickAdapter<ActivationEntity.Ent
         helper.setText(R.id.name, item.getCourse().getCourseName());
         ImageView select = helper.getView(R.id.select);
 
-        // The check state is rebuilt from getRequired on every bind, so an optional course starts
-        // unchecked each time its row is bound.
+        // A required course is forced checked on every bind; an optional course shows the check
+        // flag it already holds.
         if (item.getRequired() == 1) {
             select.setImageResource(R.drawable.register_sel);
             item.setCheck(true);
         } else {
-            select.setImageResource(R.drawable.register_sel_null);
-            item.setCheck(false);
+            select.setImageResource(item.isCheck() ? R.drawable.register_sel : R.drawable.register_sel_null);
         }
         // A tap flips only the item's flag and the icon. No adapter notification follows.
         select.setOnClickListener(v -> {
