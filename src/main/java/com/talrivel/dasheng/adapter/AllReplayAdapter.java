@@ -32,11 +32,10 @@ public class AllReplayAdapter extends BaseQuickAdapter<AllReplyEntity.EntityBean
 
         //用户头像
         SimpleDraweeView avatar = helper.getView(R.id.user_avatar);
-        // Appending "" turns a null avatar into the non-empty text "null", so the default avatar
-        // is used only for an empty string.
-        if (item.getUserMap() != null && !TextUtils.isEmpty(item.getUserMap().getAvatar() + "")) {
+        // A null or empty avatar falls back to the default avatar.
+        if (item.getUserMap() != null && item.getUserMap().getAvatar() != null && !TextUtils.isEmpty(item.getUserMap().getAvatar() + "")) {
             avatar.setImageURI(UriUtils.getUri(Constant.ONLINEPIC, item.getUserMap().getAvatar() + ""));
-        } else if (item.getUserMap() != null && TextUtils.isEmpty(item.getUserMap().getAvatar() + "")) {
+        } else if (item.getUserMap() != null) {
             avatar.setImageURI(UriUtils.getUri(Constant.LOCALRESOURCE, R.drawable.me_default_avatar));
         }
 

@@ -48,11 +48,11 @@ public class QuestionDetailAdapter extends BaseQuickAdapter<QuestionListEntity.E
         final List<QuestionListEntity.EntityBean.ListBean.ChildListBean> childList = item.getChildList();
 
 
-        // The avatar is turned into text before the emptiness check, so only an empty string
-        // selects the bundled default avatar. Any other value is loaded as an online picture.
-        if (userMap != null && !TextUtils.isEmpty("" + item.getUserMap().getAvatar())) {
+        // A null or empty avatar selects the bundled default avatar. Any other value is loaded as
+        // an online picture.
+        if (userMap != null && !TextUtils.isEmpty(item.getUserMap().getAvatar())) {
             userAvatar.setImageURI(UriUtils.getUri(Constant.ONLINEPIC, "" + item.getUserMap().getAvatar()));
-        } else if (userMap != null && TextUtils.isEmpty("" + item.getUserMap().getAvatar())) {
+        } else if (userMap != null && TextUtils.isEmpty(item.getUserMap().getAvatar())) {
             userAvatar.setImageURI(UriUtils.getUri(Constant.LOCALRESOURCE, R.drawable.me_default_avatar));
         }
 
@@ -156,11 +156,11 @@ public class QuestionDetailAdapter extends BaseQuickAdapter<QuestionListEntity.E
 
                 @Override
                 public void onCheckAllClick() {
-                    // The avatar is passed in its text form, or as "" when that text is empty.
+                    // The avatar is passed as is, or as "" when it is null or empty.
                     // With no userMap, nothing is reported.
-                    if (userMap != null && !TextUtils.isEmpty("" + item.getUserMap().getAvatar())) {
+                    if (userMap != null && !TextUtils.isEmpty(item.getUserMap().getAvatar())) {
                         commentClickListener.onCheckAllCommentClick(finalUserName, item.getCreateTime(), "" + item.getUserMap().getAvatar(), item.getReplyContext(), item.getId(), item.getUserMap().getId());
-                    } else if (userMap != null && TextUtils.isEmpty("" + item.getUserMap().getAvatar())) {
+                    } else if (userMap != null && TextUtils.isEmpty(item.getUserMap().getAvatar())) {
                         commentClickListener.onCheckAllCommentClick(finalUserName, item.getCreateTime(), "", item.getReplyContext(), item.getId(), item.getUserMap().getId());
                     }
                 }
