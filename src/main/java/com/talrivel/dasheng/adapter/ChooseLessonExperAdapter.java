@@ -1,6 +1,8 @@
 package com.talrivel.dasheng.adapter;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
+import android.widget.TextView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
@@ -44,6 +46,10 @@ public class ChooseLessonExperAdapter extends BaseQuickAdapter<ExperListEntity.E
             helper.setGone(R.id.price_layout, true);
             // A fee of 0 hides the currency sign and count views and shows "免费" in the free
             // colour. Otherwise the fee is shown as a bare number.
+            TextView priceView = helper.getView(R.id.exper_price);
+            if (priceView.getTag(R.id.exper_price) == null) {
+                priceView.setTag(R.id.exper_price, priceView.getTextColors());
+            }
             if (item.getQuestionFee() == 0) {
                 helper.setGone(R.id.exper_dollar, false);
                 helper.setGone(R.id.exper_count, false);
@@ -52,6 +58,7 @@ public class ChooseLessonExperAdapter extends BaseQuickAdapter<ExperListEntity.E
                 helper.setGone(R.id.exper_dollar, true);
                 helper.setGone(R.id.exper_count, true);
                 helper.setText(R.id.exper_price, String.valueOf(item.getQuestionFee()));
+                priceView.setTextColor((ColorStateList) priceView.getTag(R.id.exper_price));
             }
         }
         SimpleDraweeView view_img = helper.getView(R.id.exper_teacher_avatar);
