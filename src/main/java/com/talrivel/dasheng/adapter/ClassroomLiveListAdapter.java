@@ -28,6 +28,7 @@ public class ClassroomLiveListAdapter extends BaseQuickAdapter<LiveCourseListEnt
         if (item.getRealPrice()==0){
             helper.setText(R.id.item_live_price, "免费");
             helper.setTextColor(R.id.item_live_price, mContext.getResources().getColor(R.color.col_3ec89f));
+            helper.setGone(R.id.item_live_old_price, false);
         } else {
             helper.setText(R.id.item_live_price, "￥" + item.getRealPrice());
             helper.setTextColor(R.id.item_live_price, mContext.getResources().getColor(R.color.col_f94536));
