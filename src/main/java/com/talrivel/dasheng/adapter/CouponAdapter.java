@@ -24,9 +24,9 @@ public class CouponAdapter extends BaseQuickAdapter<CouponEntity.EntityBean.List
 
     @Override
     protected void convert(BaseViewHolder helper, CouponEntity.EntityBean.ListBean item) {
-        // Rows without a coupon are left unbound, so a recycled view keeps whatever the previous
-        // item put in it.
-        if (item.getCoupon()==null) return;
+        // Rows without a coupon are still bound from the entry itself, with the coupon-specific
+        // text left empty.
+        boolean hasCoupon = item.getCoupon()!=null;
         SpannableStringBuilder stringBuilder;
         if (item.getType() == 1) {
             String price = item.getLimitAtion()+"折";
@@ -46,7 +46,7 @@ public class CouponAdapter extends BaseQuickAdapter<CouponEntity.EntityBean.List
         }
         TextView priceView = helper.getView(R.id.tv_coupon_price);
         priceView.setText(stringBuilder);
-        helper.setText(R.id.tv_coupon_range, "消费满" + item.getCoupon().getMinAmount() + "元时可使用，不含优惠金额");
+        helper.setText(R.id.tv_coupon_range, hasCoupon ? "消费满" + item.getCoupon().getMinAmount() + "元时可使用，不含优惠金额" : "");
         LinearLayout bg = helper.getView(R.id.ll_coupon_bg);
         String statusStr = "";
 
@@ -78,20 +78,22 @@ public class CouponAdapter extends BaseQuickAdapter<CouponEntity.EntityBean.List
         }else {
             // A day count of zero or less forces the gray style and replaces any status suffix
             // with "(已过期)". A non-numeric value throws NumberFormatException.
-            if(item.getCoupon().getEndDayNum()!=null&&Integer.parseInt(item.getCoupon().getEndDayNum())<=0){
+            if(hasCoupon&&item.getCoupon().getEndDayNum()!=null&&Integer.parseInt(item.getCoupon().getEndDayNum())<=0){
                 helper.setTextColor(R.id.tv_coupon_range, mContext.getResources().getColor(R.color.col_bfbfbf));
                 bg.setBackgroundResource(R.drawable.my_coupon_gray);
                 statusStr = "(已过期)";
             }
-            // The time text is set only when both times are present. Otherwise the view keeps its
-            // earlier text.
+            // The dates are shown only when both times are present. Otherwise only the status
+            // suffix is shown.
             if(!TextUtils.isEmpty(item.getBeginTime()) && !TextUtils.isEmpty(item.getEndTime())){
                 // Only the part before the first space of each time is shown.
                 helper.setText(R.id.tv_coupon_time, item.getBeginTime().split(" ")[0]+" 至 "+ item.getEndTime().split(" ")[0] + statusStr);
+            }else {
+                helper.setText(R.id.tv_coupon_time, statusStr);
             }
         }
 
-        if(item.getCoupon().getSettingStatus() == 2){
+        if(hasCoupon&&item.getCoupon().getSettingStatus() == 2){
             helper.setText(R.id.more_tv,"适用于：所有课程");
         }else {
             helper.setText(R.id.more_tv,"适用于：" + item.getShopInfo());
