@@ -21,11 +21,14 @@ public class CourseClassAdapter extends BaseQuickAdapter<LiveInteractiveEntity.E
     protected void convert(BaseViewHolder helper, LiveInteractiveEntity.EntityBean item) {
         helper.setText(R.id.class_title, item.getName());
         helper.setText(R.id.class_topic, item.getTopicCount() + "个话题");
-        // getImageMap must be non-null. With no mobile URL map, no image is loaded and the
-        // ImageView keeps its recycled image.
+        // getImageMap must be non-null. With no mobile URL map, the recycled image is cleared.
         if (item.getImageMap().getMobileUrlMap() != null) {
             Glide.with(mContext)
                     .load(item.getImageMap().getMobileUrlMap().getSmall())
+                    .into((ImageView) helper.getView(R.id.class_image));
+        } else {
+            Glide.with(mContext)
+                    .load((String) null)
                     .into((ImageView) helper.getView(R.id.class_image));
         }
     }
