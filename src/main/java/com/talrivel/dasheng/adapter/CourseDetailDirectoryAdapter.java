@@ -108,9 +108,9 @@ public class CourseDetailDirectoryAdapter extends BaseMultiItemQuickAdapter<Mult
                 }
                 String materialTypeKey = catalog.getMaterialTypeKey();
                 String questionIds = catalog.getQuestionIds();
-                // Only the first datum entry is used, so a non-null list must hold at least one
-                // entry.
-                if (catalog.getDatumList() != null) {//显示当前目录下载的图标
+                // Only the first datum entry is used, so an empty list is treated like a missing
+                // one.
+                if (catalog.getDatumList() != null && !catalog.getDatumList().isEmpty()) {//显示当前目录下载的图标
                     Log.i("wtf", "PDF_URL:" + catalog.getDatumList().get(0).getUrl());
                     holder.setGone(R.id.course_detail_directory_chapter_check, true);
                     ImageView chapterImg = holder.getView(R.id.course_detail_directory_chapter_check);
@@ -240,7 +240,7 @@ public class CourseDetailDirectoryAdapter extends BaseMultiItemQuickAdapter<Mult
                 } else if (auditionProgram == 2) {
                     holder.setGone(R.id.course_detail_directory_program_free_audition_img, true);
                 }
-                if (subCatalog.getDatumList() != null) {//显示当前目录下载的图标
+                if (subCatalog.getDatumList() != null && !subCatalog.getDatumList().isEmpty()) {//显示当前目录下载的图标
                     Log.i("wtf", "PDF_URL:" + subCatalog.getDatumList().get(0).getUrl());
                     holder.setGone(R.id.course_detail_directory_program_check, true);
                     ImageView programCheck = holder.getView(R.id.course_detail_directory_program_check);
