@@ -1,6 +1,7 @@
 package com.talrivel.dasheng.adapter;
 
 import android.content.Context;
+import android.net.Uri;
 import android.text.TextUtils;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -29,11 +30,12 @@ public class CourseDetailFeedBackAdapter extends BaseQuickAdapter<CourseDetailEn
     @Override
     protected void convert(BaseViewHolder helper, CourseDetailEntity.FeedBackEntity.EntityBean.ListBean item) {
         SimpleDraweeView userPic = helper.getView(R.id.feedback_userpic_simg);
-        // Concatenating with "" turns a null avatar into the text "null", so this test skips only
-        // an empty avatar.
-        if (item.getUser() != null&&!TextUtils.isEmpty(""+item.getUser().getAvatar())) {
-            // Without a usable avatar the view keeps whatever image the reused view already had.
+        // A null or empty avatar is skipped.
+        if (item.getUser() != null && item.getUser().getAvatar() != null && !TextUtils.isEmpty(""+item.getUser().getAvatar())) {
+            // Without a usable avatar the reused view's image is cleared.
             userPic.setImageURI(UriUtils.getUri(Constant.ONLINEPIC, item.getUser().getAvatar() + ""));
+        } else {
+            userPic.setImageURI((Uri) null);
         }
         if (item.getUser() != null) {
             helper.setText(R.id.feedback_userName_tv, item.getUser().getNickname());
