@@ -58,7 +58,11 @@ public class CourseExamFillInAdapter extends BaseQuickAdapter<FillInEntity, Base
         final EditText editText = helper.getView(R.id.exam_fill_edit);
         // Records the position this field was bound for; the watcher checks it before writing.
         editText.setTag(helper.getAdapterPosition());
-        editText.addTextChangedListener(new TextWatcher() {
+        Object oldWatcher = editText.getTag(R.id.exam_fill_edit);
+        if (oldWatcher instanceof TextWatcher) {
+            editText.removeTextChangedListener((TextWatcher) oldWatcher);
+        }
+        TextWatcher watcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -104,7 +108,9 @@ public class CourseExamFillInAdapter extends BaseQuickAdapter<FillInEntity, Base
 
                 }
             }
-        });
+        };
+        editText.addTextChangedListener(watcher);
+        editText.setTag(R.id.exam_fill_edit, watcher);
 
     }
 
