@@ -73,6 +73,7 @@ public class DetailAdapter extends BaseMultiItemQuickAdapter<MultiItemEntity, Ba
 
                 // livePlayState picks the label: 1 is live, 2 not started, 3 ended (or replay when
                 // getReplay() is 1), 4 early entry. Any other value hides the button.
+                tv_joinBtn.setVisibility(View.VISIBLE);
                 switch (livePlayState2) {
                     // This branch sets only the text, so the text colour stays as it was.
                     case 1:
@@ -127,9 +128,13 @@ public class DetailAdapter extends BaseMultiItemQuickAdapter<MultiItemEntity, Ba
                 }
                 // The duration is in milliseconds and is shown as whole minutes, truncated. For
                 // example, 5,399,000 ms divided by 60,000 gives 89.
-                Long l = Long.valueOf(et.getTime() - st.getTime());
+                if (st != null && et != null) {
+                    Long l = Long.valueOf(et.getTime() - st.getTime());
 
-                helper.setText(R.id.time, l / (60 * 1000) + "分钟");
+                    helper.setText(R.id.time, l / (60 * 1000) + "分钟");
+                } else {
+                    helper.setText(R.id.time, "");
+                }
                 final LinearLayout layout_program1 = helper.getView(R.id.detail_layout_program);
                 layout_program1.setOnClickListener(new View.OnClickListener() {
                     @Override
@@ -157,9 +162,9 @@ public class DetailAdapter extends BaseMultiItemQuickAdapter<MultiItemEntity, Ba
                 final ImageView checkBox = helper.getView(R.id.program_check);
 
                 // Hidden first, so a row without datum never shows the icon; it is made visible
-                // only when getDatumList1() is non-null.
+                // only when getDatumList1() is non-null and non-empty.
                 checkBox.setVisibility(View.GONE);
-                if (program.getDatumList1() != null) {
+                if (program.getDatumList1() != null && !program.getDatumList1().isEmpty()) {
                     checkBox.setVisibility(View.VISIBLE);
 
                     checkBox.setOnClickListener(new View.OnClickListener() {
@@ -184,8 +189,9 @@ public class DetailAdapter extends BaseMultiItemQuickAdapter<MultiItemEntity, Ba
                     });
                 }
                 int livePlayState1 = program.getLivePlayState();
-                // Hidden before the switch. The switch's default branch can also hide the button,
-                // but no branch shows it again.
+                // Shown first, then hidden before the switch when there is no material. The
+                // switch's default branch can also hide the button.
+                helper.setVisible(R.id.tv_joinBtn, true);
                 if ( program.getMaterial()==null){
                     helper.setVisible(R.id.tv_joinBtn,false);
                 }
