@@ -42,6 +42,7 @@ public class DownloadNewAdapter extends BaseMultiItemQuickAdapter<MultiItemEntit
                 final DownloadedParentEntity lv0 = (DownloadedParentEntity) item;
                 helper.setText(R.id.downloaded_courseName, lv0.getCatalogName());
                 if (lv0.getDownloadId()!=null) {
+                    helper.setGone(R.id.downloaded_type, true);
                     // When getIsAllType is true for the url, both icons show, video first and
                     // audio second. Otherwise one icon shows, chosen by isVideo.
                     if (DownloadModel.getIsAllType(lv0.getUrl())) {
