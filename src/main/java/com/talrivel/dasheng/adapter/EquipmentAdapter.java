@@ -40,7 +40,7 @@ public class EquipmentAdapter extends RecyclerView.Adapter<EquipmentAdapter.Equi
     public void onBindViewHolder(Equipment equipment, final int position) {
         // A row whose equipment name equals this device's Bluetooth adapter name is labelled 本机.
         // Every other row shows its last login time.
-        String name = BluetoothAdapter.getDefaultAdapter().getName();
+        String name = BluetoothAdapter.getDefaultAdapter() != null ? BluetoothAdapter.getDefaultAdapter().getName() : null;
         if (facilityBeanList.get(position).getEquipment().equals(name)){
             equipment.equipment_local.setText("本机");
         }else {
