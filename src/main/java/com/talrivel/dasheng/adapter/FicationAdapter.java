@@ -27,8 +27,8 @@ public class FicationAdapter extends RecyclerView.Adapter<FicationAdapter.Ficati
     @Override
     public Fication onCreateViewHolder(ViewGroup parent, int viewType) {
         View view= LayoutInflater.from(parent.getContext()).inflate(R.layout.adapter_personal,null,false);
-        // This field is replaced each time a holder is created. Every bind feeds its teacher list
-        // into whichever instance is current.
+        // This field is replaced each time a holder is created. Each bind gives its nested list
+        // its own instance.
         accountAdapter = new AccountAdapter();
         context = parent.getContext();
         return new Fication(view);
@@ -53,16 +53,20 @@ public class FicationAdapter extends RecyclerView.Adapter<FicationAdapter.Ficati
         // made visible instead.
         if (selectCourseListBeanList.get(position).getTeacherList()!=null){
             teacherListBeanXList=selectCourseListBeanList.get(position).getTeacherList();
+            AccountAdapter accountAdapter = new AccountAdapter();
             accountAdapter.refer(teacherListBeanXList);
+            fication.person_teacher.setVisibility(View.GONE);
             fication.person_recycler.setAdapter(accountAdapter);
         }else {
             fication.person_teacher.setVisibility(View.VISIBLE);
         }
-        // Only VIDEO and LIVE set a type label. Other keys leave the text the view already had.
+        // Only VIDEO and LIVE set a type label. Other keys clear it.
         if (selectCourseListBeanList.get(position).getCourseTypeKey().equals("VIDEO")){
             fication.person_text.setText("录播");
         }else if (selectCourseListBeanList.get(position).getCourseTypeKey().equals("LIVE")){
             fication.person_text.setText("直播");
+        }else {
+            fication.person_text.setText("");
         }
         fication.personal_linear.setOnClickListener(new View.OnClickListener() {
             @Override
