@@ -53,13 +53,19 @@ public class GiftCardAdapter extends BaseQuickAdapter<GiftCardEntity.EntityBean.
                 if (size == 2) {
                     helper.setText(R.id.gift_account_one, String.valueOf(item.getGiftCard().getCourseList().get(0).getCourseName()))
                             .setText(R.id.gift_account_two, String.valueOf(item.getGiftCard().getCourseList().get(1).getCourseName()))
+                            .setVisible(R.id.gift_account_two, true)
+                            .setVisible(R.id.tvt_2, true)
                             .setVisible(R.id.tvt_3, false)
                             .setVisible(R.id.gift_account_three, false);
                 }
                 if (size == 3) {
                     helper.setText(R.id.gift_account_one, String.valueOf(item.getGiftCard().getCourseList().get(0).getCourseName()))
                             .setText(R.id.gift_account_two, String.valueOf(item.getGiftCard().getCourseList().get(1).getCourseName()))
-                            .setText(R.id.gift_account_three, String.valueOf(item.getGiftCard().getCourseList().get(2).getCourseName()));
+                            .setText(R.id.gift_account_three, String.valueOf(item.getGiftCard().getCourseList().get(2).getCourseName()))
+                            .setVisible(R.id.gift_account_two, true)
+                            .setVisible(R.id.tvt_2, true)
+                            .setVisible(R.id.tvt_3, true)
+                            .setVisible(R.id.gift_account_three, true);
                 }
                 break;
             case 3://余额卡
