@@ -35,6 +35,8 @@ public class HistoryLiveAdapter extends BaseQuickAdapter<FreeLiveEntity.EntityBe
         if(item.getTeacher()!=null){
             helper.setText(R.id.history_item_teacherName, "" + item.getTeacher().getTeacherName());
 
+        }else {
+            helper.setText(R.id.history_item_teacherName, "");
         }
         helper.setText(R.id.history_see_live_amount,String.valueOf(item.getBespeakNum()) );
         // Both times must be non-null and long enough for the substrings below.
