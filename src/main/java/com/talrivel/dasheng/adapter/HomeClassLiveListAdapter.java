@@ -43,6 +43,7 @@ public class HomeClassLiveListAdapter extends BaseQuickAdapter<StudyNewEntity.En
             helper.setTextColor(R.id.home_class_live_price, mContext.getResources()
                     .getColor(R.color.col_3ec89f));
             helper.setText(R.id.home_class_live_price, "免费");
+            helper.setGone(R.id.home_class_live_old_price, false);
         } else {
             helper.setTextColor(R.id.home_class_live_price, mContext.getResources()
                     .getColor(R.color.col_f94536));
