@@ -28,9 +28,11 @@ public class InformationListFragmentAdapter extends BaseQuickAdapter<Information
         // characters. The result is shown as "MM-dd HH:mm".
         timeView.setText(timeStr[0].substring(5, timeStr[0].length()) +" "+timeStr[1].substring(0,5));
         helper.setText(R.id.tv_count, item.getClickNum() + "浏览   ·");
-        // When the keyword is null, the headline view is not written.
+        // When the keyword is null, the headline view is cleared.
         if (item.getKeyWord() !=null){
             helper.setText(R.id.tv_headline,item.getKeyWord());
+        } else {
+            helper.setText(R.id.tv_headline, "");
         }
         SimpleDraweeView iconView = helper.getView(R.id.course_img);
         iconView.setImageURI(UriUtils.getUri(Constant.ONLINEPIC, item.getImageMap().getMobileUrlMap().getLarge()));
