@@ -32,6 +32,7 @@ public class LiveCourseDetailTeacherAdapter extends BaseQuickAdapter<LiveCourseD
             GlideUtil.loadCircleHeadImage(mContext, item.getImageMap().getMobileUrlMap().getLarge(), imageView);
         } catch (Exception e) {
             Log.i(TAG, "convert: 直播详情讲师列表"+e);
+            ((ImageView) helper.getView(R.id.iv_head)).setImageDrawable(null);
         }
     }
 }
