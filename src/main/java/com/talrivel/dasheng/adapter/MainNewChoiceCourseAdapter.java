@@ -1,6 +1,7 @@
 package com.talrivel.dasheng.adapter;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.graphics.Paint;
 import android.support.annotation.Nullable;
 import android.widget.ImageView;
@@ -42,12 +43,17 @@ public class MainNewChoiceCourseAdapter extends BaseQuickAdapter<StudyNewEntity.
             // original price is drawn crossed out.
             price_low.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
             price_low.setText(String.format("￥%s", item.getDataTypeMap().getOrPrice()));
+            TextView priceTxt = (TextView) helper.getView(R.id.price);
+            if (priceTxt.getTag(R.id.price) == null) {
+                priceTxt.setTag(R.id.price, priceTxt.getTextColors());
+            }
             // This is an exact double comparison, so only a real price of exactly 0.0 gets the
             // free label and the green colour.
             if (item.getDataTypeMap().getRealPrice() == 0.0) {
                 helper.setText(R.id.price, "免费");
                 helper.setTextColor(R.id.price, context.getResources().getColor(R.color.col_3ec89f));
             } else {
+                priceTxt.setTextColor((ColorStateList) priceTxt.getTag(R.id.price));
                 // A memberCourse of 0 shows the bare price. Any other value appends the
                 // member-course suffix after two spaces.
                 if (item.getDataTypeMap().getMemberCourse() == 0) {
@@ -67,7 +73,7 @@ public class MainNewChoiceCourseAdapter extends BaseQuickAdapter<StudyNewEntity.
             SimpleDraweeView courseImage = (SimpleDraweeView) helper.getView(R.id.course_img);
             courseImage.setImageURI(UriUtils.getUri(Constant.ONLINEPIC, item.getDataTypeMap().getImageMap().getMobileUrlMap().getLarge()));
             // Only the first teacher's avatar is loaded, cropped to a circle by the Glide helper.
-            if (item.getDataTypeMap().getTeacherList() != null) {
+            if (item.getDataTypeMap().getTeacherList() != null && item.getDataTypeMap().getTeacherList().get(0).getImageMap() != null) {
                 GlideUtil.loadCircleHeadImage(mContext, item.getDataTypeMap().getTeacherList().get(0).getImageMap().getMobileUrlMap().getLarge(), imageView);
             }
             TextView typeTxt = (TextView) helper.getView(R.id.tab_type);

@@ -63,8 +63,8 @@ public class MainNewHotCourseAdapter extends BaseQuickAdapter<StudyNewEntity.Ent
             ImageView imageView = helper.getView(R.id.user_img);
             SimpleDraweeView courseImage = helper.getView(R.id.course_img);
             courseImage.setImageURI(UriUtils.getUri(Constant.ONLINEPIC, item.getDataTypeMap().getImageMap().getMobileUrlMap().getLarge()));
-            // Unlike the choice adapter, this also requires the first teacher's image map before
-            // loading the circular avatar.
+            // Like the choice adapter, this requires the first teacher's image map before loading
+            // the circular avatar.
             if (item.getDataTypeMap().getTeacherList() != null && item.getDataTypeMap().getTeacherList().get(0).getImageMap() != null) {
                 GlideUtil.loadCircleHeadImage(mContext, item.getDataTypeMap().getTeacherList().get(0).getImageMap().getMobileUrlMap().getLarge(), imageView);
             }
