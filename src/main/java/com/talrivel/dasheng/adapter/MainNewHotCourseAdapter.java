@@ -1,6 +1,7 @@
 package com.talrivel.dasheng.adapter;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.graphics.Paint;
 import android.support.annotation.Nullable;
 import android.widget.ImageView;
@@ -40,11 +41,16 @@ public class MainNewHotCourseAdapter extends BaseQuickAdapter<StudyNewEntity.Ent
             // appears crossed out.
             price_low.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
             price_low.setText(String.format("￥%s", item.getDataTypeMap().getOrPrice()));
+            TextView priceView = helper.getView(R.id.price);
+            if (priceView.getTag(R.id.price) == null) {
+                priceView.setTag(R.id.price, priceView.getTextColors());
+            }
             // This is an exact double comparison: only 0.0 shows the free label in green.
             if (item.getDataTypeMap().getRealPrice() == 0.0) {
                 helper.setText(R.id.price, "免费");
                 helper.setTextColor(R.id.price, context.getResources().getColor(R.color.col_3ec89f));
             } else {
+                priceView.setTextColor((ColorStateList) priceView.getTag(R.id.price));
                 // A memberCourse of 0 shows the plain price. Any other value adds the
                 // member-course suffix.
                 if (item.getDataTypeMap().getMemberCourse() == 0) {
