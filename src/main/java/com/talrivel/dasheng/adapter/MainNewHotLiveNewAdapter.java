@@ -1,6 +1,7 @@
 package com.talrivel.dasheng.adapter;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.graphics.Paint;
 import android.support.v7.widget.RecyclerView;
 import android.text.TextUtils;
@@ -49,6 +50,7 @@ public class MainNewHotLiveNewAdapter extends RecyclerView.Adapter<MainNewHotLiv
                 viewHolder.price.setText("免费");
                 viewHolder.price.setTextColor(context.getResources().getColor(R.color.col_3ec89f));
             } else {
+                viewHolder.price.setTextColor(viewHolder.priceDefaultColors);
                 // A member course shows only the member label here, with no price.
                 if (hotLiveList.get(position).getDataTypeMap().getMemberCourse() == 0) {
                     viewHolder.price.setText("¥"+hotLiveList.get(position).getDataTypeMap().getRealPrice());
@@ -110,6 +112,7 @@ public class MainNewHotLiveNewAdapter extends RecyclerView.Adapter<MainNewHotLiv
         public TextView time_one, time_two, time_three, title, price, priceLow, tv_buy_count, nodata_live_tc;
         public SimpleDraweeView courseImage;
         public LinearLayout all_lin, live_time_lin;
+        private final ColorStateList priceDefaultColors;
 
 
         public ViewHolder(View view) {
@@ -119,6 +122,7 @@ public class MainNewHotLiveNewAdapter extends RecyclerView.Adapter<MainNewHotLiv
             time_three = (TextView) view.findViewById(R.id.time_three);
             title = (TextView) view.findViewById(R.id.course_title);
             price = (TextView) view.findViewById(R.id.price);
+            priceDefaultColors = price.getTextColors();
             priceLow = (TextView) view.findViewById(R.id.price_low);
             tv_buy_count = (TextView) view.findViewById(R.id.tv_buy_count);
             courseImage = (SimpleDraweeView) view.findViewById(R.id.course_img);
