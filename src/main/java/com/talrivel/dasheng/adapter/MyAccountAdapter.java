@@ -87,9 +87,9 @@ public class MyAccountAdapter extends BaseQuickAdapter<MyAccountListEntity.Entit
             helper.setTextColor(R.id.issale_flag, Color.parseColor("#e9473a"));
         } else if (item.getActHistoryType().equals("REFUND_CASH")) {//回退提现
             helper.setText(R.id.is_sale_tv, "回退提现");
-            helper.setBackgroundRes(R.id.is_sale_img, R.drawable.my_account_sale);
-            helper.setText(R.id.issale_flag, "-");
-            helper.setTextColor(R.id.issale_flag, Color.parseColor("#e9473a"));
+            helper.setBackgroundRes(R.id.is_sale_img, R.drawable.my_accout_pro);
+            helper.setText(R.id.issale_flag, "+");
+            helper.setTextColor(R.id.issale_flag, Color.parseColor("#3e83e5"));
         }
 
         // The amount is printed as String.valueOf with no sign of its own, and the sign comes only
