@@ -31,18 +31,18 @@ public class MyCourseAdapter extends BaseQuickAdapter<MyCourseEntity.EntityBean.
         helper.setVisible(R.id.course_recommend_item_new_price_tv, false);
         helper.setVisible(R.id.course_recommend_item_dolor_tv, false);
         String TeacherName = "";
-        // Any exception in the block, such as a missing course or profile, or an empty teacher
-        // list reaching get(0), is caught and printed. The views after the failing line are then
+        // Any exception in the block, such as a missing course, is caught and printed. The
+        // views after the failing line are then
         // left as previously bound.
         try {
             helper.setGone(R.id.course_recommend_item_buyNum_tv, false);
-            if (item.getCourse().getTeacherList() != null) {
+            if (item.getCourse().getTeacherList() != null && !item.getCourse().getTeacherList().isEmpty()) {
                 TeacherName = item.getCourse().getTeacherList().get(0).getTeacherName();
             }
             helper.setText(R.id.course_recommend_item_courseName_tv, item.getCourse().getCourseName())//课程名称
                     //设置剩余天数
                     .setText(R.id.course_recommend_item_author_tv, item.getValidHint())
-                    .setText(R.id.course_recommend_item_buyNum_tv, String.valueOf(item.getCourse().getCourseProfile().getBuyCount()))
+                    .setText(R.id.course_recommend_item_buyNum_tv, item.getCourse().getCourseProfile() != null ? String.valueOf(item.getCourse().getCourseProfile().getBuyCount()) : "")
                     .setText(R.id.course_recommend_item_new_price_tv, String.valueOf(item.getCourse().getRealPrice()));
             //设置价格
             if (item.getCourse().getRealPrice() > 0) {
