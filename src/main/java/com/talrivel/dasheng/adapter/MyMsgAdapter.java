@@ -33,6 +33,9 @@ public class MyMsgAdapter extends BaseQuickAdapter<MsgEntity.EntityBean.ListBean
     }
 
     public void setIsAll(boolean isAll) {
+        if (!isAll) {
+            ids.clear();
+        }
         this.isAll = isAll;
     }
 
@@ -79,15 +82,16 @@ public class MyMsgAdapter extends BaseQuickAdapter<MsgEntity.EntityBean.ListBean
 
             helper.setGone(R.id.item_msg_ckb, false);
         }
-        // Outside select-all mode, each bind clears every collected id and unchecks the box, so
-        // earlier selections are dropped on rebind.
+        // Outside select-all mode, each bind shows the box checked only if its id was collected, so
+        // earlier selections survive a rebind.
+        helper.setOnCheckedChangeListener(R.id.item_msg_ckb, null);
         if (isAll) {
             helper.setChecked(R.id.item_msg_ckb, true);
-        } else {
-            if (ids != null) {
-                ids.clear();
+            if (!ids.contains(String.valueOf(item.getId()))) {
+                ids.add(String.valueOf(item.getId()));
             }
-            helper.setChecked(R.id.item_msg_ckb, false);
+        } else {
+            helper.setChecked(R.id.item_msg_ckb, ids.contains(String.valueOf(item.getId())));
 
         }
         ExpandableTextView view = helper.getView(R.id.expand_text_view);
