@@ -67,7 +67,7 @@ public class MyOrderChildAdapter extends BaseQuickAdapter<MyOrderEntity.EntityBe
 
         }
         helper.setText(R.id.order_title,item.getShop().getShopName());
-        helper.setText(R.id.place_order,"下单时间:"+item.getUpdateTime());
+        helper.setText(R.id.place_order,"下单时间:"+item.getCreateTime());
         helper.setText(R.id.coursedetail_money,"￥"+item.getShop().getOldPrice());
         /*申请重读*/
         LinearLayout apply_order = helper.getView(R.id.apply_order);
