@@ -1,5 +1,6 @@
 package com.talrivel.dasheng.adapter;
 
+import android.net.Uri;
 import android.view.View;
 import android.widget.TextView;
 
@@ -36,10 +37,14 @@ public class MyPlayHistoryAdapter extends BaseQuickAdapter<MyPlayHistoryEntity.E
                 year_tv.setVisibility(View.GONE);
             }
             //课程名字
-            helper.setText(R.id.course_title, item.getBuyCourse().getCourseName());
+            helper.setText(R.id.course_title, item.getBuyCourse() != null ? item.getBuyCourse().getCourseName() : "");
             //课程图片
             SimpleDraweeView course_img = helper.getView(R.id.course_img);
-            course_img.setImageURI(UriUtils.getUri(Constant.ONLINEPIC, item.getBuyCourse().getImageMap().getMobileUrlMap().getLarge()));
+            if (item.getBuyCourse() != null && item.getBuyCourse().getImageMap() != null) {
+                course_img.setImageURI(UriUtils.getUri(Constant.ONLINEPIC, item.getBuyCourse().getImageMap().getMobileUrlMap().getLarge()));
+            } else {
+                course_img.setImageURI((Uri) null);
+            }
             //课节名字
             helper.setText(R.id.price, item.getCourseCatalog() != null ? item.getCourseCatalog().getCatalogName() : "对不起，此节已被删除");
             helper.setTextColor(R.id.price, item.getCourseCatalog() != null ? mContext.getResources().getColor(R.color.col_3e83e5) : mContext.getResources().getColor(R.color.live_red));
