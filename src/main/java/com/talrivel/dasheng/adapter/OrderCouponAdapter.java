@@ -66,7 +66,7 @@ public class OrderCouponAdapter extends BaseQuickAdapter<SubmitOrderEntity.Entit
                 if (!TextUtils.isEmpty(item.getCoupon().getEndTime())) {
                     // Keeps only the part before the first space, so "yyyy-MM-dd HH:mm:ss" becomes
                     // "yyyy-MM-dd".
-                    helper.setText(R.id.tv_coupon_time, "有效期至 " + item.getEndTime().split(" ")[0]);
+                    helper.setText(R.id.tv_coupon_time, "有效期至 " + item.getCoupon().getEndTime().split(" ")[0]);
                 }
                 break;
             case 2:
