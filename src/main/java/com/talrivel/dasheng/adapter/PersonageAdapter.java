@@ -64,6 +64,9 @@ public class PersonageAdapter extends RecyclerView.Adapter<PersonageAdapter.Pers
             examineAdapter.refer(list);
             personage.person_recycler.setAdapter(examineAdapter);
             personage.personage_add.setText("修改");
+        } else {
+            personage.person_recycler.setAdapter(null);
+            personage.personage_add.setText(personage.personage_add_default);
         }
         personage.personage_Linear.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -96,6 +99,7 @@ public class PersonageAdapter extends RecyclerView.Adapter<PersonageAdapter.Pers
 
     public class Personage extends RecyclerView.ViewHolder {
         TextView persinage_name, personage_add;
+        CharSequence personage_add_default;
         LinearLayout personage_Linear;
         RecyclerView person_recycler;
 
@@ -104,6 +108,7 @@ public class PersonageAdapter extends RecyclerView.Adapter<PersonageAdapter.Pers
             persinage_name = itemView.findViewById(R.id.persinage_name);
             personage_Linear = itemView.findViewById(R.id.personage_Linear);
             personage_add = itemView.findViewById(R.id.personage_add);
+            personage_add_default = personage_add.getText();
             person_recycler = itemView.findViewById(R.id.person_recycler);
         }
     }
