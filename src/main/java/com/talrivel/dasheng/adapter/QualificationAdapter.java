@@ -65,8 +65,11 @@ public class QualificationAdapter extends RecyclerView.Adapter<QualificationAdap
         // The empty-state layout is hidden only when the row has at least one course.
         if (selectCourseListBeanList.size() != 0) {
             qualification.date_finvation.setVisibility(View.GONE);
+        } else {
+            qualification.date_finvation.setVisibility(View.VISIBLE);
         }
         // The nested list is refilled before it is attached, so it shows this row's courses.
+        fivationAdapter = new FivationAdapter();
         fivationAdapter.refer(selectCourseListBeanList);
         qualification.fivation_recy.setAdapter(fivationAdapter);
 
