@@ -23,6 +23,7 @@ public class QuestionAskjListAdapter extends BaseQuickAdapter<QuestionTeacherDet
             // Passing false to setGone hides the layout (GONE).
             helper.setGone(R.id.add_context_layout,false);
         }else{
+            helper.setGone(R.id.add_context_layout,true);
             helper.setText(R.id.add_context,item.getAddContext());
             // Position 0 is labelled "追问一", and every later position gets "追问二".
             if(helper.getLayoutPosition()==0){
@@ -35,6 +36,7 @@ public class QuestionAskjListAdapter extends BaseQuickAdapter<QuestionTeacherDet
         if(TextUtils.isEmpty(item.getAddAnswer()) || "null".equals(item.getAddAnswer())){
             helper.setGone(R.id.add_answer_layout,false);
         }else{
+            helper.setGone(R.id.add_answer_layout,true);
             helper.setText(R.id.add_answer,""+item.getAddAnswer());
             if(helper.getLayoutPosition()==0){
                 helper.setText(R.id.text_question_answer,"追问一");
