@@ -59,11 +59,11 @@ public class QuestionDetailAdapter extends BaseQuickAdapter<QuestionListEntity.E
         // Display name uses the first non-empty value of nickname, mobile and email, and falls
         // back to a fixed anonymous-student label when all three are empty.
         String userName;
-        if (!TextUtils.isEmpty(item.getUserMap().getNickname())) {
+        if (userMap != null && !TextUtils.isEmpty(item.getUserMap().getNickname())) {
             userName = item.getUserMap().getNickname();
-        } else if (TextUtils.isEmpty(item.getUserMap().getNickname()) && !TextUtils.isEmpty(item.getUserMap().getMobile())) {
+        } else if (userMap != null && TextUtils.isEmpty(item.getUserMap().getNickname()) && !TextUtils.isEmpty(item.getUserMap().getMobile())) {
             userName = item.getUserMap().getMobile();
-        } else if (TextUtils.isEmpty(item.getUserMap().getNickname()) && TextUtils.isEmpty(item.getUserMap().getMobile()) && !TextUtils.isEmpty(item.getUserMap().getEmail())) {
+        } else if (userMap != null && TextUtils.isEmpty(item.getUserMap().getNickname()) && TextUtils.isEmpty(item.getUserMap().getMobile()) && !TextUtils.isEmpty(item.getUserMap().getEmail())) {
             userName = item.getUserMap().getEmail();
         } else {
             userName = "匿名学员";
@@ -98,6 +98,10 @@ public class QuestionDetailAdapter extends BaseQuickAdapter<QuestionListEntity.E
             // Each reply's names follow the same nickname, mobile, email order as the author, but
             // with no anonymous fallback, so a name can be empty.
             for (int i = 0; i < item.getChildList().size(); i++) {
+                nickName = null;
+                toNickName = null;
+                userId = 0;
+                toUserId = 0;
                 if (item.getChildList().get(i).getUserMap() != null) {
                     userId = item.getChildList().get(i).getUserMap().getId();
                     if (TextUtils.isEmpty(item.getChildList().get(i).getUserMap().getNickname())) {
