@@ -10,6 +10,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.bumptech.glide.Glide;
 import com.talrivel.dasheng.R;
 import com.talrivel.dasheng.entity.TypeBean;
 import com.talrivel.dasheng.util.GlideUtil;
@@ -44,6 +45,9 @@ public class RecommendedAdapter extends RecyclerView.Adapter<RecommendedAdapter.
         if (famousTeacherCourseBeanList.get(position).getImageMap() != null) {
             //加载名师课程图片
             GlideUtil.loadMainTypeBg(context, famousTeacherCourseBeanList.get(position).getImageMap().getPcUrlMap().getSmall(), recommended.recomm_img);
+        } else {
+            Glide.clear(recommended.recomm_img);
+            recommended.recomm_img.setImageDrawable(null);
         }
 
         //渲染标题、推荐语、名字、价格等数据
