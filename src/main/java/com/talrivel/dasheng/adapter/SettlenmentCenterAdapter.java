@@ -21,9 +21,9 @@ public class SettlenmentCenterAdapter extends BaseQuickAdapter<SettlementListEnt
      */
     @Override
     protected void convert(BaseViewHolder helper, SettlementListEntity.EntityBean.SettlementListBean item) {
-        // Both branches leave the under-review view visible, whatever the status.
+        // The under-review view is shown only while the status is 1.
         if (item.getStatus() == 1) {
-            helper.setGone(R.id.under_review,false);
+            helper.setGone(R.id.under_review,true);
         } else {
             helper.setGone(R.id.under_review,false);
         }
