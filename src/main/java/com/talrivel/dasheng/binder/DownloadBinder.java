@@ -51,7 +51,7 @@ public class DownloadBinder {
 
     /**
      * The service is both started and bound, so it outlives the binding until stopService. If it
-     * is already running, a new instance has no connection yet, so nothing is bound.
+     * is already running, it is only bound, with a new connection when there is none yet.
      */
     private void startDownloadService(Context mContext){
         if (!isServiceWork(mContext,MyDownLoadService.class.getName())) {
@@ -63,9 +63,11 @@ public class DownloadBinder {
         }else{
             if(null != myDownloadConn){
                 mContext.unbindService(myDownloadConn);
-                Intent intent = new Intent(mContext, MyDownLoadService.class);
-                mContext.bindService(intent,myDownloadConn,Context.BIND_AUTO_CREATE);
+            }else{
+                myDownloadConn =  new MyDownloadConn();
             }
+            Intent intent = new Intent(mContext, MyDownLoadService.class);
+            mContext.bindService(intent,myDownloadConn,Context.BIND_AUTO_CREATE);
         }
     }
 
