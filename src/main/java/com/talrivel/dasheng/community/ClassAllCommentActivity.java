@@ -285,6 +285,7 @@ public class ClassAllCommentActivity extends BaseActivity<ClassCommentPresenter,
     public void onBGARefreshLayoutBeginRefreshing(BGARefreshLayout refreshLayout) {
         // Clears the list and goes back to page 1 before reloading.
         adapter.getData().clear();
+        adapter.notifyDataSetChanged();
         currentPage = 1;
         presenter.getAllComment(topicId, targetReplyId, currentPage);
     }
@@ -306,6 +307,7 @@ public class ClassAllCommentActivity extends BaseActivity<ClassCommentPresenter,
         ToastUtil.showShort(content);
         // Reloads from page 1 so the new reply appears in place among the rest.
         adapter.getData().clear();
+        adapter.notifyDataSetChanged();
         currentPage = 1;
         presenter.getAllComment(topicId, targetReplyId, currentPage);
     }
