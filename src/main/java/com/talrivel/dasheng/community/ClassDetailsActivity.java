@@ -213,8 +213,8 @@ public class ClassDetailsActivity extends BaseActivity<ClassDetailsPresenter, Cl
         shareUrl = detailEntity.getEntity().getShareUrl();
         classInfo = detailEntity.getEntity().getClasses().getSummary();
         // Null or empty hides the teacher row. One member fills slot two only. Two members fill
-        // slot two with the first and show slot one with the second. Three or more match no
-        // branch, so both slots keep their layout defaults.
+        // slot two with the first and show slot one with the second. Three or more are shown the
+        // same way as two.
         if (detailEntity.getEntity().getMemberList() != null) {
             if (detailEntity.getEntity().getMemberList().size() == 0) {
                 mSysUserLayout.setVisibility(View.GONE);
@@ -222,7 +222,7 @@ public class ClassDetailsActivity extends BaseActivity<ClassDetailsPresenter, Cl
                 sysUserIconTwo.setImageURI(UriUtils.getUri(Constant.ONLINEPIC, detailEntity.getEntity().getMemberList().get(0).getMember().getImageMap()
                         .getMobileUrlMap().getLarge()));
                 sysUserNameTwo.setText(detailEntity.getEntity().getMemberList().get(0).getMember().getTeacherName());
-            } else if (detailEntity.getEntity().getMemberList().size() == 2) {
+            } else if (detailEntity.getEntity().getMemberList().size() >= 2) {
                 sysUserIconTwo.setImageURI(UriUtils.getUri(Constant.ONLINEPIC, detailEntity.getEntity().getMemberList().get(0).getMember().getImageMap()
                         .getMobileUrlMap().getLarge()));
                 sysUserNameTwo.setText(detailEntity.getEntity().getMemberList().get(0).getMember().getTeacherName());
@@ -282,9 +282,9 @@ public class ClassDetailsActivity extends BaseActivity<ClassDetailsPresenter, Cl
 
     @Override
     public void onEmpty() {
-        // The empty hint is added only when the adapter reports exactly one footer. At any other
-        // count, including zero, nothing is added.
-        if (adapter.getFooterLayoutCount() == 1) {
+        // The empty hint is added only when the adapter reports no footer yet. At any other
+        // count nothing is added.
+        if (adapter.getFooterLayoutCount() == 0) {
             footerView = getLayoutInflater().inflate(R.layout.empty_footer_layout, null, false);
             TextView emptyTv = footerView.findViewById(R.id.empty_tv);
             emptyTv.setText("亲，快快发表话题吧~~~");
