@@ -61,8 +61,10 @@ public class ClassInviteCardActivity extends BaseActivity {
         userName.setText(PreferencesUtils.getString(this, Constant.USER_NAME_KEY));
         userHead.setImageURI(UriUtils.getUri(Constant.ONLINEPIC, PreferencesUtils.getString(this, Constant.USER_HEAD_URL)));
         titleBack.setOnClickListener(v -> finish());
-        Bitmap bitmap = QRCodeUtil.createQRCodeBitmap(bundle.getString(Constant.URL), 400);
-        QRCode.setImageBitmap(bitmap);
+        if (bundle != null) {
+            Bitmap bitmap = QRCodeUtil.createQRCodeBitmap(bundle.getString(Constant.URL), 400);
+            QRCode.setImageBitmap(bitmap);
+        }
         QRCode.setOnLongClickListener(v -> {
             Vibrator vibrator = (Vibrator) getSystemService(VIBRATOR_SERVICE);
             // Pattern {0, 100} starts at once and vibrates for 100 ms. A repeat index of -1 plays
@@ -88,21 +90,21 @@ public class ClassInviteCardActivity extends BaseActivity {
         // The file name is fixed, so each save overwrites the previous card in the same folder.
         String fileName = "班级邀请卡.jpg";
         File file = new File(appDir, fileName);
-        try {
-            FileOutputStream fos = new FileOutputStream(file);
+        try (FileOutputStream fos = new FileOutputStream(file)) {
             bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos);
             fos.flush();
-            fos.close();
         } catch (FileNotFoundException e) {
             e.printStackTrace();
+            return;
         } catch (IOException e) {
             e.printStackTrace();
+            return;
         }
 
         // 把文件插入到系统图库
         try {
-            // Adds a copy of the saved file to the system gallery. It runs even if writing the
-            // file threw.
+            // Adds a copy of the saved file to the system gallery. It runs only once the file
+            // was written.
             MediaStore.Images.Media.insertImage(getContentResolver(),
                     file.getAbsolutePath(), fileName, null);
         } catch (FileNotFoundException e) {
