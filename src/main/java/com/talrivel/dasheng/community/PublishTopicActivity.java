@@ -134,7 +134,7 @@ public class PublishTopicActivity extends BaseActivity<PublishTopicPresenter, Pu
         // here.
         power.setOnClickListener(view -> powerPickerView.show());
         comment.setOnClickListener(view -> commentPickerView.show());
-        wordNum.setOnClickListener(view -> finish());
+        wordNum.setOnClickListener(null);
         submit.setOnClickListener(view -> {
             // Both fields are trimmed first, so input made only of whitespace counts as empty.
             if (TextUtils.isEmpty(inputTitle.getText().toString().trim())) {
@@ -150,6 +150,7 @@ public class PublishTopicActivity extends BaseActivity<PublishTopicPresenter, Pu
             if (imagePaths.size() > 0) {
                 // Set this flag before compressing. onSuccess only uploads while it is true.
                 isClickPhoto = true;
+                files = new ArrayList<>();
                 compressWithLs(imagePaths);
                 Log.e("wtf", "compressWithLs");
             } else {
