@@ -293,16 +293,16 @@ public class TopicDetailsActivity extends BaseActivity<TopicDetailsPresenter, To
                 if (PreferencesUtils.getInt(TopicDetailsActivity.this, Constant.USERIDKEY) != Constant.USERDEFAULTID) {
                     if (b) {
                         // Adapter positions count the header view added in onDetailsSuccess, so
-                        // one is subtracted to index into the comment list of the latest response.
+                        // one is subtracted to index into the comment list held by the adapter.
                         // For example, adapter position 3 maps to list index 2.
                         position = position - 1;
                         Bundle bundle = new Bundle();
                         bundle.putString(Constant.TOPIC_ID, topicId);
-                        bundle.putString(Constant.TARGET_REPLY_ID, String.valueOf(entity.getEntity().getList().get(position).getId()));
-                        bundle.putString(Constant.USER_HEAD_URL, entity.getEntity().getList().get(position).getUser().getAvatar());
-                        bundle.putString(Constant.USER_NAME_KEY, entity.getEntity().getList().get(position).getUser().getNickname());
-                        bundle.putString(Constant.TIME_STAMP, entity.getEntity().getList().get(position).getCreateTime());
-                        bundle.putString(Constant.TEXT, entity.getEntity().getList().get(position).getContent());
+                        bundle.putString(Constant.TARGET_REPLY_ID, String.valueOf(adapter.getData().get(position).getId()));
+                        bundle.putString(Constant.USER_HEAD_URL, adapter.getData().get(position).getUser().getAvatar());
+                        bundle.putString(Constant.USER_NAME_KEY, adapter.getData().get(position).getUser().getNickname());
+                        bundle.putString(Constant.TIME_STAMP, adapter.getData().get(position).getCreateTime());
+                        bundle.putString(Constant.TEXT, adapter.getData().get(position).getContent());
                         bundle.putLong("targetId", targetId);
                         bundle.putLong("rootId", rootId);
                         startActivity(ClassAllCommentActivity.class, bundle);
@@ -410,7 +410,7 @@ public class TopicDetailsActivity extends BaseActivity<TopicDetailsPresenter, To
         if (adapter.getFooterLayoutCount() == 1) {
             adapter.removeAllFooterView();
         }
-        // Only the latest page is kept. Comment clicks index into this list.
+        // Only the latest page is kept here. Comment clicks index into the adapter's list.
         this.entity = data;
         if (currentPage == 1) {
             adapter.setNewData(data.getEntity().getList());
@@ -635,8 +635,11 @@ public class TopicDetailsActivity extends BaseActivity<TopicDetailsPresenter, To
 
     @OnClick(R.id.to_class_lin)
     public void onViewClicked() {
-        // dataDetails is set only by onDetailsSuccess, so this click fails until the topic details
-        // have loaded.
+        // dataDetails is set only by onDetailsSuccess, so this click does nothing until the topic
+        // details have loaded.
+        if (dataDetails == null) {
+            return;
+        }
         classesData = dataDetails.getEntity().getTopic().getClasses();
         startActivity(ClassDetailsActivity.class, BundleFactory.builder()
                 .putData(Constant.CLASS_ID_KEY, String.valueOf(classesData.getId()))
