@@ -322,6 +322,7 @@ public class H5Activity extends BaseActivity {
     public void onDestroy() {
         AgentWebConfig.clearDiskCache(this);//清除缓存
         AgentWebConfig.removeAllCookies();//清除cookie
+        liveHandler.removeCallbacks(liveRunnable);
         mAgentWeb.getWebLifeCycle().onDestroy();
         super.onDestroy();
     }

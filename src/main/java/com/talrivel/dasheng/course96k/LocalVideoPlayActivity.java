@@ -63,6 +63,9 @@ public class LocalVideoPlayActivity extends BaseActivity {
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
+        if (keyCode != KeyEvent.KEYCODE_BACK) {
+            return super.onKeyDown(keyCode, event);
+        }
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             // If the player refuses to go back, the activity stays open and no result is set.
             if (!playerView.canBack()) {
@@ -93,6 +96,14 @@ public class LocalVideoPlayActivity extends BaseActivity {
         }
     };
     private Handler handler;
+
+    @Override
+    protected void onDestroy() {
+        if (handler != null) {
+            handler.removeCallbacks(runnable);
+        }
+        super.onDestroy();
+    }
 
     @Override
     public int getLayoutId() {
