@@ -37,6 +37,8 @@ public class BusinessAdapter  extends RecyclerView.Adapter<BusinessAdapter.Busin
         // Only imageMap is checked, so mobileUrlMap must be present whenever imageMap is.
         if (teacherListBeanXList.get(i).getImageMap() != null){
             business.business_img.setImageURI(UriUtils.getUri(Constant.ONLINEPIC,teacherListBeanXList.get(i).getImageMap().getMobileUrlMap().getLarge()));
+        } else {
+            business.business_img.setImageURI((android.net.Uri) null);
         }
     }
 
