@@ -40,10 +40,14 @@ public class CategorAdapter extends RecyclerView.Adapter<CategorAdapter.Categor>
         // The card image uses the PC small URL, while a click passes the mobile large URL.
         if (childSubjectCourseBeans.get(i).getImageMap() != null){
             GlideUtil.loadMainTypeBg(context,childSubjectCourseBeans.get(i).getImageMap().getPcUrlMap().getSmall(),categor.recomm_img);
+        }else {
+            categor.recomm_img.setImageDrawable(null);
         }
         categor.recomm_headline.setText(childSubjectCourseBeans.get(i).getCourseName());
         if (childSubjectCourseBeans.get(i).getSysSubjectLabel() != null){
             categor.recomm_referral.setText(childSubjectCourseBeans.get(i).getSysSubjectLabel().getLabelName());
+        }else {
+            categor.recomm_referral.setText("");
         }
         // Free is decided by orPrice being 0, but a paid card shows realPrice, so the two values
         // can differ.
@@ -82,12 +86,14 @@ public class CategorAdapter extends RecyclerView.Adapter<CategorAdapter.Categor>
             categor.recomm_name.setText("暂无主讲人");
         }
 
-        // A key other than VIDEO or LIVE leaves the label as it was. getCourseTypeKey must not
+        // A key other than VIDEO or LIVE clears the label. getCourseTypeKey must not
         // return null here.
         if (childSubjectCourseBeans.get(i).getCourseTypeKey().equals("VIDEO")){
             categor.recomm_direct.setText("录播");
         }else if (childSubjectCourseBeans.get(i).getCourseTypeKey().equals("LIVE")){
             categor.recomm_direct.setText("直播");
+        }else {
+            categor.recomm_direct.setText("");
         }
 
     }
