@@ -58,6 +58,8 @@ public class FivationAdapter extends RecyclerView.Adapter<FivationAdapter.Fivati
             fivation.qualif_text.setText("录播");
         } else if (selectCourseListBeanList.get(i).getCourseTypeKey().equals("LIVE")) {
             fivation.qualif_text.setText("直播");
+        } else {
+            fivation.qualif_text.setText("");
         }
         fivation.quali_relativ.setOnClickListener(new View.OnClickListener() {
             @Override
