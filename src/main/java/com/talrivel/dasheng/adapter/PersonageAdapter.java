@@ -37,7 +37,7 @@ public class PersonageAdapter extends RecyclerView.Adapter<PersonageAdapter.Pers
 
     @Override
     public Personage onCreateViewHolder(ViewGroup viewGroup, int i) {
-        View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.adapter_personage, null, false);
+        View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.adapter_personage, viewGroup, false);
         context = viewGroup.getContext();
         Personage Personage = new Personage(view);
         return Personage;

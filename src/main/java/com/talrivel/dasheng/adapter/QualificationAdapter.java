@@ -45,7 +45,7 @@ public class QualificationAdapter extends RecyclerView.Adapter<QualificationAdap
 
     @Override
     public Qualification onCreateViewHolder(ViewGroup viewGroup, int i) {
-        View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.adapter_fivation, null, false);
+        View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.adapter_fivation, viewGroup, false);
         context = viewGroup.getContext();
 
         fivationAdapter = new FivationAdapter();

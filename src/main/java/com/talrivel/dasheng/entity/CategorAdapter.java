@@ -30,7 +30,7 @@ public class CategorAdapter extends RecyclerView.Adapter<CategorAdapter.Categor>
 
     @Override
     public Categor onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
-        View view= LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.adapter_recommended,null,false);
+        View view= LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.adapter_recommended,viewGroup,false);
         context = viewGroup.getContext();
         return new Categor(view);
     }

@@ -31,7 +31,7 @@ public class FivationAdapter extends RecyclerView.Adapter<FivationAdapter.Fivati
 
     @Override
     public FivationAdapter.Fivation onCreateViewHolder(ViewGroup viewGroup, int i) {
-        View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.adapter_qualificat, null, false);
+        View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.adapter_qualificat, viewGroup, false);
         context = viewGroup.getContext();
         return new Fivation(view);
     }

@@ -2,6 +2,7 @@ package com.talrivel.dasheng.entity;
 
 import android.content.Context;
 import android.content.Intent;
+import android.content.res.ColorStateList;
 import android.graphics.Color;
 import android.graphics.drawable.Drawable;
 import android.support.annotation.NonNull;
@@ -37,6 +38,8 @@ public class PersonalAdapter extends RecyclerView.Adapter<PersonalAdapter.person
         LinearLayout person_linear;
         TextView person_teacher;         //没有老师显示
         TextView headline_text;
+        ColorStateList person_text_colors;
+        Drawable person_linear_background;
 
         public personal(View itemView) {
             super(itemView);
@@ -49,6 +52,8 @@ public class PersonalAdapter extends RecyclerView.Adapter<PersonalAdapter.person
             person_linear = itemView.findViewById(R.id.person_linear);
             person_teacher = itemView.findViewById(R.id.person_teacher);
             headline_text = itemView.findViewById(R.id.headline_text);
+            person_text_colors = person_text.getTextColors();
+            person_linear_background = person_linear.getBackground();
 
 
         }
@@ -61,11 +66,11 @@ public class PersonalAdapter extends RecyclerView.Adapter<PersonalAdapter.person
     @NonNull
     @Override
     public personal onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        // With a null parent, the layout_ attributes on the root of adapter_personal are not
-        // applied to the inflated view.
-        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.adapter_personal, null, false);
-        // Each new holder puts a new BusinessAdapter in this field, and every later bind uses the
-        // most recent one.
+        // Passing the parent without attaching lets the layout_ attributes on the root of
+        // adapter_personal apply to the inflated view.
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.adapter_personal, parent, false);
+        // Each new holder puts a new BusinessAdapter in this field, and every bind replaces it
+        // with one for its own row.
         businessAdapter = new BusinessAdapter();
         // Kept for the layout manager, the drawable lookup and the click intents in
         // onBindViewHolder.
@@ -79,10 +84,12 @@ public class PersonalAdapter extends RecyclerView.Adapter<PersonalAdapter.person
         holder.person_title.setText(selectCourseListBeanList.get(position).getCourseName());
         holder.person_hour.setText("课时数" + selectCourseListBeanList.get(position).getNodeNum());
 
-        // When the label is null the text is not touched, so a recycled row keeps the label from
-        // its earlier bind.
+        // When the label is null the text is cleared, so a recycled row does not keep the label
+        // from its earlier bind.
         if (selectCourseListBeanList.get(position).getSysSubjectLabel() != null) {
             holder.headline_text.setText(selectCourseListBeanList.get(position).getSysSubjectLabel().getLabelName());
+        } else {
+            holder.headline_text.setText("");
         }
 
         // Only orPrice decides whether the course is free. Any nonzero orPrice shows realPrice
@@ -103,14 +110,19 @@ public class PersonalAdapter extends RecyclerView.Adapter<PersonalAdapter.person
             // Only a null teacher list shows person_teacher. An empty list that is not null still
             // hides it.
             teacherListBeanXList = selectCourseListBeanList.get(position).getTeacherList();
+            businessAdapter = new BusinessAdapter();
             businessAdapter.refer(teacherListBeanXList);
             holder.person_recycler.setAdapter(businessAdapter);
             holder.person_teacher.setVisibility(View.GONE);
         } else {
+            holder.person_recycler.setAdapter(null);
             holder.person_teacher.setVisibility(View.VISIBLE);
         }
-        // Only VIDEO changes the colour and background. LIVE sets the text only, and any other key
-        // leaves person_text as it was. A null key throws here.
+        // Every row starts from the layout's colour and background, and only VIDEO turns them
+        // green. LIVE sets the text only, and any other key clears the text of person_text. A
+        // null key throws here.
+        holder.person_text.setTextColor(holder.person_text_colors);
+        holder.person_linear.setBackgroundDrawable(holder.person_linear_background);
         if (selectCourseListBeanList.get(position).getCourseTypeKey().equals("VIDEO")) {
             holder.person_text.setText("录播");
             holder.person_text.setTextColor(Color.parseColor("#47D9C0"));
@@ -118,6 +130,8 @@ public class PersonalAdapter extends RecyclerView.Adapter<PersonalAdapter.person
             holder.person_linear.setBackgroundDrawable(drawable);
         } else if (selectCourseListBeanList.get(position).getCourseTypeKey().equals("LIVE")) {
             holder.person_text.setText("直播");
+        } else {
+            holder.person_text.setText("");
         }
 
         // position is fixed when the row is bound, so a click reads the entry that held that slot

@@ -35,9 +35,9 @@ public class TeacherAdapter extends RecyclerView.Adapter<TeacherAdapter.Teacher>
 
     @Override
     public Teacher onCreateViewHolder(ViewGroup parent, int viewType) {
-        // With no parent passed, the root's layout_ attributes in adapter_fivation are not
-        // applied.
-        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.adapter_fivation, null, false);
+        // Passing the parent without attaching lets the root's layout_ attributes in
+        // adapter_fivation apply.
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.adapter_fivation, parent, false);
         context = parent.getContext();
         // This field is replaced on every new holder, and each bind afterwards uses the most
         // recent instance.
