@@ -39,8 +39,8 @@ public class TeacherAdapter extends RecyclerView.Adapter<TeacherAdapter.Teacher>
         // adapter_fivation apply.
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.adapter_fivation, parent, false);
         context = parent.getContext();
-        // This field is replaced on every new holder, and each bind afterwards uses the most
-        // recent instance.
+        // This field is replaced on every new holder and again on every bind, so each row gets
+        // its own instance.
         personalAdapter = new PersonalAdapter();
         return new Teacher(view);
     }
@@ -60,6 +60,7 @@ public class TeacherAdapter extends RecyclerView.Adapter<TeacherAdapter.Teacher>
         } else {
             teacher.date_finvation.setVisibility(View.VISIBLE);
         }
+        personalAdapter = new PersonalAdapter();
         personalAdapter.refer(selectCourseListBeanList);
         teacher.fivation_recy.setAdapter(personalAdapter);
         teacher.fivation_text.setText(childSubjectCourseBeanList.get(position).getSubjectName());
