@@ -130,6 +130,7 @@ public class ErrorCorrectionActivity extends BaseActivity<ErrorCorrectionPresent
                 if (photos.size() > 0 && !TextUtils.isEmpty(errorCorrectionDescribe.getText().toString())) {
                     // Lets onSuccess start the upload only after submit has been pressed.
                     isClickPhoto = true;
+                    files = new ArrayList<>();
                     compressWithLs(photos);
                 } else {
                     errorCorrectionPresenter.errorCurrection(String.valueOf(questionId), errorCorrectionDescribe.getText().toString(), null);
@@ -143,14 +144,11 @@ public class ErrorCorrectionActivity extends BaseActivity<ErrorCorrectionPresent
         StringBuilder builder = new StringBuilder(new String());
         for (Map.Entry<String, String> image : imgEntity.getEntity().entrySet()) {
             Log.i("wtf", "题目纠错图片上传成功：Key = " + image.getKey() + ", Value = " + image.getValue());
-            // Only the value under key "1" is followed by a comma; every other value is appended
-            // with no separator.
-            if (image.getKey().equals("1")) {
-                builder.append(image.getValue());
+            // Values are joined with a comma between each pair.
+            if (builder.length() > 0) {
                 builder.append(",");
-            } else {
-                builder.append(image.getValue());
             }
+            builder.append(image.getValue());
         }
         // Sends the description together with the joined image values returned by the upload.
         errorCorrectionPresenter.errorCurrection(String.valueOf(questionId), errorCorrectionDescribe.getText().toString(), builder.toString());
