@@ -280,6 +280,10 @@ public class ExamFreeTestPaperActivity extends BaseActivity<ExamFreeRecordPresen
         if (questionTypeUnlimit.isChecked()) {
             questionType = 3;
         }
+        if (!hasCourse || professionId == null || subjectId == null) {
+            showShortToast("请选择课程!");
+            return;
+        }
         if (questionType == 3) {
             // The subject path joins the two ids with a comma, for example profession 12 and
             // course 34 give "12,34".
@@ -382,6 +386,8 @@ public class ExamFreeTestPaperActivity extends BaseActivity<ExamFreeRecordPresen
                         hasCourse = true;
                     } else {
                         hasCourse = false;
+                        professionId = String.valueOf(entity.get(subjectPos).getId());
+                        subjectId = null;
                         userProgramName.setText("该专业下没有课程");
                     }
                 }
