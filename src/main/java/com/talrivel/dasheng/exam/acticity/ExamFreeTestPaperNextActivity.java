@@ -139,6 +139,9 @@ public class ExamFreeTestPaperNextActivity extends BaseActivity<ExamFreeNextPres
             case R.id.freedom_begin_exam:
                 //值为1 是自由组卷
                 if (value == 1) {
+                    if (examFreeTestAdapter == null) {
+                        break;
+                    }
                     int zero = 0;
                     // Counts types whose number is exactly "0". An empty list gives zero equal to
                     // size, both 0, so the hint is shown too.
