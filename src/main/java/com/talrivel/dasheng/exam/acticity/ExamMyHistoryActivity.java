@@ -62,6 +62,7 @@ public class ExamMyHistoryActivity extends BaseActivity<ExamMyHistoryPresenter, 
      * until a reload resets it.
      */
     private boolean isLoadMore;
+    private boolean isPageLoading;
     private RotateAnimation showArrowAnima;
     private RotateAnimation dismissArrowAnima;
     private ArrayList<ExamMyHistoryEntity.EntityBean> examHistoryData;
@@ -208,6 +209,7 @@ public class ExamMyHistoryActivity extends BaseActivity<ExamMyHistoryPresenter, 
         List<ExamMyHistoryEntity.EntityBean> list = datas.getEntity().getList();
         // Appends rather than replaces: page 1 relies on getExamHistoryAgain having cleared the
         // list, later pages extend it.
+        isPageLoading = false;
         examHistoryData.addAll(list);
         examHistoricalAdapter.notifyDataSetChanged();
         // Both indicators are ended because the response may answer either a pull-refresh or a
@@ -226,6 +228,7 @@ public class ExamMyHistoryActivity extends BaseActivity<ExamMyHistoryPresenter, 
         // Marks the last page; the next load-more shows the "no more data" snackbar instead of
         // requesting.
         isLoadMore = true;
+        isPageLoading = false;
         examHistoryRefresh.endRefreshing();
         examHistoryRefresh.endLoadingMore();
     }
@@ -233,6 +236,10 @@ public class ExamMyHistoryActivity extends BaseActivity<ExamMyHistoryPresenter, 
     @Override
     public void showDataError(String errorMessage) {
         showShortToast(errorMessage);
+        if (isPageLoading) {
+            currentPage--;
+            isPageLoading = false;
+        }
         examHistoryRefresh.endRefreshing();
         examHistoryRefresh.endLoadingMore();
     }
@@ -254,7 +261,9 @@ public class ExamMyHistoryActivity extends BaseActivity<ExamMyHistoryPresenter, 
         currentPage = 1;
         if (examHistoryData != null) {
             examHistoryData.clear();
+            examHistoricalAdapter.notifyDataSetChanged();
         }
+        isPageLoading = false;
         examMyHistoryPresenter.getExamHistory(String.valueOf(currentPage), order, type);
         isLoadMore = false;
     }
@@ -266,9 +275,10 @@ public class ExamMyHistoryActivity extends BaseActivity<ExamMyHistoryPresenter, 
             SnackbarUtil.ShortSnackbar(examHistoryRecyclerView, "没有更多数据了", 1).show();
             return false;
         }
-        // The page number advances before the request, so currentPage always names the page last
-        // asked for.
+        // The page number advances before the request; showDataError steps it back when that page
+        // fails, so the failed page is asked for again by the next load-more.
         currentPage++;
+        isPageLoading = true;
         examMyHistoryPresenter.getExamHistory(String.valueOf(currentPage), order, type);
         return true;
     }
