@@ -30,6 +30,7 @@ public class SelfEvaluationActivity extends BaseActivity<ExamReportPresenter, Se
      * pagerCurrentPage is the page last requested, starting at 1.
      */
     private int examType, recordId,pagerCurrentPage= 1;
+    private boolean requestingQuestions;
     private List<SelfEvaluationEntity.EntityBean.CardDataBean.CardDataListBean> cardDataList;
     private SelfEvaluationEntity datas;
     List<ExamQuestionEntity.EntityBean.ListBean> questionData = new ArrayList<>();
@@ -74,6 +75,7 @@ public class SelfEvaluationActivity extends BaseActivity<ExamReportPresenter, Se
 
     @Override
     public void showDataError(String errorMessage) {
+        requestingQuestions = false;
         showShortToast(errorMessage);
     }
 
@@ -91,6 +93,10 @@ public class SelfEvaluationActivity extends BaseActivity<ExamReportPresenter, Se
      * one.
      */
     public void onViewClicked() {
+        if (requestingQuestions) {
+            return;
+        }
+        requestingQuestions = true;
         examReportPresenter.getExamQuestion(examType, recordId, pagerCurrentPage);
     }
 
