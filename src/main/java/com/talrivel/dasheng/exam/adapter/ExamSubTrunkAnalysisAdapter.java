@@ -324,7 +324,8 @@ public class ExamSubTrunkAnalysisAdapter extends BaseSectionQuickAdapter<ExamSec
             case 1://单选题
             case 3:
                 examOptionAdapter = new ExamOptionAnalysisAdapter(R.layout.item_exam_begin_tab, subTrunkListBean.getOptionContextList(),
-                        mContext, subTrunkListBean.getUserAnswerJson().getAnswerOptList().get(0), isMultiChick);
+                        mContext, subTrunkListBean.getUserAnswerJson().getAnswerOptList().isEmpty() ? ""
+                        : subTrunkListBean.getUserAnswerJson().getAnswerOptList().get(0), isMultiChick);
                 break;
             case 2://多选题
                 StringBuilder builder = new StringBuilder();
@@ -398,7 +399,8 @@ public class ExamSubTrunkAnalysisAdapter extends BaseSectionQuickAdapter<ExamSec
                 yourAnswer.setText(yourAnswerStr.toString());
             } else {
                 rightAnswer.setText(subTrunkListBean.getAnswerOptList().get(0));
-                yourAnswer.setText(subTrunkListBean.getUserAnswerJson().getAnswerOptList().get(0));
+                yourAnswer.setText(subTrunkListBean.getUserAnswerJson().getAnswerOptList().isEmpty() ? ""
+                        : subTrunkListBean.getUserAnswerJson().getAnswerOptList().get(0));
             }
             String analyzeContext = subTrunkListBean.getAnalyzeContext();
             setRichTextContent(analyzeContext, analysisContent);
