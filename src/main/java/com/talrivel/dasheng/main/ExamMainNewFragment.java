@@ -105,6 +105,9 @@ public class ExamMainNewFragment extends BaseFragment<ExamMainNewPresenter, Exam
         num.setText("0");
         // The wave is rebuilt at level 0, so the circle shows an empty result instead of the last
         // percentage.
+        if (waveHelper != null) {
+            waveHelper.cancel();
+        }
         waveHelper = new WaveHelper(circleWaveview, 0);
         waveHelper.start();
     }
@@ -281,6 +284,9 @@ public class ExamMainNewFragment extends BaseFragment<ExamMainNewPresenter, Exam
         num.setText(datas.getEntity().getRank());
         // The precision is a percentage string, so "85.5" gives a wave level of 0.855. parseDouble
         // throws on null or non-numeric text.
+        if (waveHelper != null) {
+            waveHelper.cancel();
+        }
         waveHelper = new WaveHelper(circleWaveview, (float) Double.parseDouble(datas.getEntity().getAveragePrecision()) / 100.0F);
         waveHelper.start();
         custom = datas.getEntity().getCustom();

@@ -149,6 +149,9 @@ public class ExamMainFragment extends BaseFragment<ExamMainPresenter, ExamMainEn
         examRank.setText(String.valueOf(datas.getEntity().getRank()));//排名
         // The cast applies before the division, so an accuracy of 75 gives a wave level of 0.75f
         // rather than integer 0.
+        if (waveHelper != null) {
+            waveHelper.cancel();
+        }
         waveHelper = new WaveHelper(circleWaveview, (float) datas.getEntity().getAccuracy() / 100);
         waveHelper.start();
         // Stays null until the first load succeeds. free_group passes it on as is.
