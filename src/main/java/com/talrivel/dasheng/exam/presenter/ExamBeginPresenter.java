@@ -73,7 +73,8 @@ public class ExamBeginPresenter extends BasePresenter<ExamBeginContract.View> im
 
     /**
      * The int arguments are converted with String.valueOf once for the sign and again for the
-     * request, so both carry the same text. An unsuccessful response changes nothing on the view.
+     * request, so both carry the same text. An unsuccessful response reports an error and clears the
+     * loading view.
      */
     @Override
     public void getExamQuestion(int type, int examRecordId, int currentPage) {
@@ -95,6 +96,9 @@ public class ExamBeginPresenter extends BasePresenter<ExamBeginContract.View> im
                 .subscribe(questionContentEntity -> {
                     if (questionContentEntity.isSuccess()){
                         mView.setExamQuestion(questionContentEntity);
+                        mView.showContentView();
+                    }else{
+                        mView.showDataError("获取考试试题失败,请稍后重试");
                         mView.showContentView();
                     }
                 }, throwable -> {
@@ -167,7 +171,7 @@ public class ExamBeginPresenter extends BasePresenter<ExamBeginContract.View> im
 
     /**
      * Loads the answer card for an exam record. As with getExamQuestion, an unsuccessful response
-     * is not reported.
+     * reports an error and clears the loading view.
      */
     @Override
     public void getExamCard(int examRecordId) {
@@ -182,6 +186,9 @@ public class ExamBeginPresenter extends BasePresenter<ExamBeginContract.View> im
                 .subscribe(questionContentEntity -> {
                     if (questionContentEntity.isSuccess()){
                         mView.setExamCard(questionContentEntity);
+                        mView.showContentView();
+                    }else{
+                        mView.showDataError("获取答题卡失败,请稍后重试");
                         mView.showContentView();
                     }
                 }, throwable -> {
