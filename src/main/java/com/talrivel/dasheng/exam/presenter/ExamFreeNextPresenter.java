@@ -90,6 +90,7 @@ public class ExamFreeNextPresenter extends BasePresenter<ExamFreeNextContract.Vi
                         mView.showDataError(examPracticeEntity.getMessage());
                     }
                 }, throwable -> {
+                    mView.showContentView();
                     mView.showDataError(throwable.getMessage());
         }));
     }
