@@ -107,6 +107,7 @@ public class ExamFreeRecordPresenter extends BasePresenter<ExamFreeRecordContrac
                         mView.showDataError(examPracticeEntity.getMessage());
                     }
                 }, throwable -> {
+                    mView.showContentView();
                     mView.showDataError(throwable.getMessage());
                 }));
     }
