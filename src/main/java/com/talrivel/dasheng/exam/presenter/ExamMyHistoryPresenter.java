@@ -139,7 +139,7 @@ public class ExamMyHistoryPresenter extends BasePresenter<ExamMyHistoryContract.
     public void getExamQuestion(int type,int paperRecordId,int currentPage) {
         Log.i("wtf","examRecordId:"+paperRecordId);
         Log.i("wtf","type:"+type);
-        // Loading is shown first. The content view returns on success or on a thrown error.
+        // Loading is shown first. The content view returns on any result or on a thrown error.
         mView.showLoadingView();
         ParameterUtils.resetParams();
         ParameterUtils.putParams("userId",userId);
@@ -156,6 +156,9 @@ public class ExamMyHistoryPresenter extends BasePresenter<ExamMyHistoryContract.
                         // The questions are set before the view switches away from loading.
                         mView.setExamQuestion(questionContentEntity);
                         mView.showContentView();
+                    } else {
+                        mView.showContentView();
+                        mView.showDataError(questionContentEntity.getMessage());
                     }
                 },throwable -> {
                     mView.showContentView();
