@@ -85,6 +85,7 @@ public class ExamPracticePresenter extends BasePresenter<ExamPracticeContract.Vi
                         mView.showDataError(examPracticeEntity.getMessage());
                     }
                 },throwable -> {
+                    mView.showContentView();
                     mView.showDataError(throwable.getMessage());
                 }));
     }
