@@ -52,7 +52,7 @@ public class ExamRealTopicPresenter extends BasePresenter<ExamRealTopicContract.
             if (vocationalEntity != null) {
                 mView.showVocationData(vocationalEntity);
             } else {
-                mView.showDataError(vocationalEntity.getMessage());
+                mView.showDataError("获取分类数据失败");
             }
         }, throwable -> {
             Log.e("zqerror", "获取真题列表---分类数据异常:" + throwable.getMessage());
