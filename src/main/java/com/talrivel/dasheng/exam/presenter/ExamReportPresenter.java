@@ -99,8 +99,8 @@ public class ExamReportPresenter extends BasePresenter<ExamReportContract.View> 
      */
     @Override
     public void getExamQuestion(int type, int examRecordId, int currentPage) {
-        // The loading view is shown before the request. It is replaced by content on success or on
-        // a thrown error.
+        // The loading view is shown before the request. It is replaced by content on success, on a
+        // refusal or on a thrown error.
         mView.showLoadingView();
         ParameterUtils.resetParams();
         ParameterUtils.putParams("userId", userId);
@@ -116,10 +116,14 @@ public class ExamReportPresenter extends BasePresenter<ExamReportContract.View> 
                     if (questionContentEntity.isSuccess()) {
                         mView.setExamQuestion(questionContentEntity);
                         mView.showContentView();
+                    } else {
+                        mView.showDataError(questionContentEntity.getMessage());
+                        mView.showContentView();
                     }
                 }, throwable -> {
-                    // A failed question load is only logged; the view returns to its content.
+                    // A failed question load is logged and reported; the view returns to its content.
                     mView.showContentView();
+                    mView.showDataError(throwable.getMessage());
                     Log.i("zqerror", "获取考试试题异常" + throwable.getMessage());
                 }));
     }
