@@ -61,8 +61,8 @@ public class ExamSelfEvalPresenter extends BasePresenter<ExamSelfEvalContract.Vi
 
     @Override
     public void examMarkScore(String id,String type,String index,String score) {
-        // The score is sent with its question id, type and index. The reply is only logged, so the
-        // view is never told whether the score was saved.
+        // The score is sent with its question id, type and index. Refusals and thrown errors are
+        // logged and their message is passed to the view.
         ParameterUtils.resetParams();
         ParameterUtils.putParams("userId", userId);
         ParameterUtils.putParams("id", id);
@@ -77,9 +77,11 @@ public class ExamSelfEvalPresenter extends BasePresenter<ExamSelfEvalContract.Vi
                                 Log.e("zqerror","自评完成提交成功");
                             } else {
                                 Log.e("zqerror","自评完成提交失败:" + publicEntity.getMessage());
+                                mView.showDataError(publicEntity.getMessage());
                             }
                         }, (Throwable throwable) -> {
                             Log.e("zqerror","自评提交异常:" + throwable.getMessage());
+                            mView.showDataError(throwable.getMessage());
                         }));
     }
 
@@ -88,7 +90,7 @@ public class ExamSelfEvalPresenter extends BasePresenter<ExamSelfEvalContract.Vi
     @Override
     public void getExamCard(int examRecordId) {
         // The answer card request first shows the loading view. The content view comes back on
-        // success or on a thrown error.
+        // every outcome.
         mView.showLoadingView();
         ParameterUtils.resetParams();
         ParameterUtils.putParams("userId", userId);
@@ -99,6 +101,9 @@ public class ExamSelfEvalPresenter extends BasePresenter<ExamSelfEvalContract.Vi
                     if (questionContentEntity.isSuccess()) {
                         mView.setExamCard(questionContentEntity);
                         mView.showContentView();
+                    } else {
+                        mView.showContentView();
+                        mView.showDataError(questionContentEntity.getMessage());
                     }
                 }, throwable -> {
                     mView.showContentView();
