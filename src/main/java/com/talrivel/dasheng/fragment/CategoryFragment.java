@@ -202,6 +202,15 @@ public class CategoryFragment extends BaseFragment<StudyNewPresenter, StudyNewEn
     }
 
     @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (myBroadcastReceiver != null) {
+            getContext().unregisterReceiver(myBroadcastReceiver);
+            myBroadcastReceiver = null;
+        }
+    }
+
+    @Override
     public void OnBannerClick(int position) {
 
     }
