@@ -32,8 +32,8 @@ public class ChooseLessonExperFragment extends BaseFragment<ChooseLessonExperFra
 
 
     /**
-     * getInstance hands out this one shared instance, so fields such as currentPage and
-     * datasEntityList carry over between uses.
+     * getInstance hands out this one shared instance, so fields such as datasEntityList carry
+     * over between uses.
      */
     private static ChooseLessonExperFragment experFragment;
     RecyclerView chexperRec;
@@ -85,6 +85,7 @@ public class ChooseLessonExperFragment extends BaseFragment<ChooseLessonExperFra
     @Override
     protected void initData(Bundle savedInstanceState) {
         chooseLessonExperFragmentPresenter.attachView(this, getActivity());
+        currentPage = 1;
         showLoadingView();
         chooseLessonExperFragmentPresenter.getExperListData(String.valueOf(currentPage));
     }
@@ -117,6 +118,9 @@ public class ChooseLessonExperFragment extends BaseFragment<ChooseLessonExperFra
     @Override
     public void showDataError(String errorMessage) {
         showShortToast(errorMessage);
+        if (currentPage > 1) {
+            currentPage--;
+        }
         chooselessonExperRefresh.endRefreshing();
         chooselessonExperRefresh.endLoadingMore();
     }
