@@ -91,9 +91,9 @@ public class ChooseLessonRecommendFragment extends BaseFragment<ChooseLessonReco
     }
 
     /**
-     * Creates one shared instance on first call and returns that same object on every later call.
-     * The class lock stops two threads from each building one. Fields such as bundle, datas and
-     * isFirst therefore outlive any single screen.
+     * Creates one shared instance on first call and returns that same object on later calls until
+     * it is destroyed. The class lock stops two threads from each building one. Fields such as
+     * bundle, datas and isFirst therefore last as long as that instance.
      */
     public static ChooseLessonRecommendFragment getInstance() {
         synchronized (ChooseLessonRecommendFragment.class) {
@@ -102,6 +102,16 @@ public class ChooseLessonRecommendFragment extends BaseFragment<ChooseLessonReco
             }
         }
         return recommendFragment;
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        synchronized (ChooseLessonRecommendFragment.class) {
+            if (recommendFragment == this) {
+                recommendFragment = null;
+            }
+        }
     }
 
     @Override
