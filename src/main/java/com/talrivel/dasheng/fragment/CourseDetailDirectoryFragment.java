@@ -311,8 +311,8 @@ public class CourseDetailDirectoryFragment extends BaseFragment implements Cours
                     downloadBundle.putSerializable(Constant.COURSE_DIR_DATA, directoryEntity);
                     downloadBundle.putInt(Constant.COURSE_DIR_INDEX, index);
                     downloadBundle.putInt(Constant.COURSEID, courseId);
-                    downloadBundle.putString(Constant.ORDER_NUM_KEY, courseDetailToOtherMessage.orderNo);
-                    downloadBundle.putString("COURSE_IMAGE_URL", courseDetailToOtherMessage.courseImageUrl);
+                    downloadBundle.putString(Constant.ORDER_NUM_KEY, courseDetailToOtherMessage == null ? null : courseDetailToOtherMessage.orderNo);
+                    downloadBundle.putString("COURSE_IMAGE_URL", courseDetailToOtherMessage == null ? null : courseDetailToOtherMessage.courseImageUrl);
                     startActivity(DownloadSelectActivity.class, downloadBundle);
                 }
                 break;
