@@ -245,6 +245,8 @@ public class CourseDetailFeedbackFragment extends BaseFragment<CourseDetailPrese
         if (courseDeailFeedbackAdapter != null) {
             if (mDataList != null)
                 mDataList.clear();
+            currentPage = 1;
+            isLoadMore = false;
             courseDetailPresenter.getCourseComment(String.valueOf(courseId), catalogId == null ? null : catalogId, String.valueOf(1));
         }
     }
@@ -261,8 +263,8 @@ public class CourseDetailFeedbackFragment extends BaseFragment<CourseDetailPrese
                     mBundle.putInt(Constant.COURSEID, courseId);
                     mBundle.putSerializable(Constant.COURSE_DIR_DATA, directoryEntity);
                     mBundle.putInt(Constant.COURSE_DIR_INDEX, index);
-                    mBundle.putString(Constant.ORDER_NUM_KEY, courseDetailToOtherMessage.orderNo);//课程的订单号码
-                    mBundle.putString("COURSE_IMAGE_URL", courseDetailToOtherMessage.courseImageUrl);
+                    mBundle.putString(Constant.ORDER_NUM_KEY, courseDetailToOtherMessage == null ? null : courseDetailToOtherMessage.orderNo);//课程的订单号码
+                    mBundle.putString("COURSE_IMAGE_URL", courseDetailToOtherMessage == null ? null : courseDetailToOtherMessage.courseImageUrl);
                     startActivity(DownloadSelectActivity.class, mBundle);
                 }
                 break;
