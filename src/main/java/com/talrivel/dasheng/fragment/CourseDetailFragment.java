@@ -330,9 +330,11 @@ public class CourseDetailFragment extends BaseFragment<CourseDetailPresenter, Co
 
         getCourseBuyStatus = detailEntity;
         CourseDetailActivity courseDetailActivity = (CourseDetailActivity) requireActivity();
-        // The host must be CourseDetailActivity, and the entity must have an image map here. The
-        // null check further down does not protect this call.
-        courseDetailActivity.setCover(detailEntity.getEntity().getImageMap().getMobileUrlMap().getLarge());
+        // The host must be CourseDetailActivity. The cover is set only when the entity has an
+        // image map.
+        if (detailEntity.getEntity().getImageMap() != null) {
+            courseDetailActivity.setCover(detailEntity.getEntity().getImageMap().getMobileUrlMap().getLarge());
+        }
         boolean isOnLine;
         CourseDetailEntity.DetailEntity.EntityBean.CourseBuyStatusBean courseBuyStatus = detailEntity.getEntity().getCourseBuyStatus();
         if (courseBuyStatus != null) {
