@@ -77,6 +77,15 @@ public class FangleFragment extends BaseFragment implements GeneralFragment.onLi
     }
 
     @Override
+    public void onDestroyView() {
+        if (myBroadcastReceiver != null) {
+            getContext().unregisterReceiver(myBroadcastReceiver);
+            myBroadcastReceiver = null;
+        }
+        super.onDestroyView();
+    }
+
+    @Override
     public void setAdapter() {
 
     }
