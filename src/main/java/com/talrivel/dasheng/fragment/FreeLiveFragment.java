@@ -106,6 +106,7 @@ public class FreeLiveFragment extends BaseFragment<FreeLivePresenter, FreeLiveEn
   @Override public void onResume() {
     super.onResume();
     if (!isFirst) {
+      currentPage = 1;
       initData(firstBundle);
       return;
     }
@@ -113,6 +114,7 @@ public class FreeLiveFragment extends BaseFragment<FreeLivePresenter, FreeLiveEn
 
   @Override protected void initData(Bundle savedInstanceState) {
     firstBundle = savedInstanceState;
+    isFirst = true;
     freeLivePresenter.attachView(this, getActivity());
     showLoadingView();
     freeLivePresenter.getFreeLiveList(String.valueOf(mYear), String.valueOf(mMonth), String.valueOf(mDay), String.valueOf(currentPage));
@@ -174,6 +176,8 @@ public class FreeLiveFragment extends BaseFragment<FreeLivePresenter, FreeLiveEn
   @Override public void showDataError(String message) {
     if (message.equals(Constant.FREE_EMPTY)) {
       freeLiveRefresh.setPullDownRefreshEnable(false);
+      freeLiveRefresh.endLoadingMore();
+      freeLiveRefresh.endRefreshing();
     } else {
       showShortToast(message);
       freeLiveRefresh.endLoadingMore();
