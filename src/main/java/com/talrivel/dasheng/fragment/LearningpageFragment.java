@@ -352,6 +352,7 @@ public class LearningpageFragment extends BaseFragment<MeFragmentPresenter, Publ
         // start.
         AgentWebConfig.clearDiskCache(getContext());
         AgentWebConfig.removeAllCookies();
+        liveHandler.removeCallbacks(liveRunnable);
         mAgentWeb.getWebLifeCycle().onDestroy();
         super.onDestroy();
     }
@@ -366,7 +367,7 @@ public class LearningpageFragment extends BaseFragment<MeFragmentPresenter, Publ
                 break;
             case MSG_ERROR:
                 Throwable throwable = (Throwable) msg.obj;
-                throwable.getMessage();
+                ToastUtil.showShort("微信授权失败");
                 break;
             case MSG_COMPLETE:
                 Platform res = (Platform) msg.obj;
