@@ -184,10 +184,10 @@ public class LiveInteractiveFragment extends BaseFragment<LiveInteractivePresent
                     bundle.putSerializable(Constant.COURSE_DIR_DATA, directoryEntity);
                     bundle.putInt(Constant.COURSE_DIR_INDEX, index);
                     bundle.putInt(Constant.COURSEID, courseId);
-                    // Needs courseDetailToOtherMessage, which only the sticky getShareInfo event
-                    // sets.
-                    bundle.putString(Constant.ORDER_NUM_KEY, courseDetailToOtherMessage.orderNo);
-                    bundle.putString("COURSE_IMAGE_URL", courseDetailToOtherMessage.courseImageUrl);
+                    // courseDetailToOtherMessage is set only by the sticky getShareInfo event;
+                    // before it arrives, the order number and image go as null.
+                    bundle.putString(Constant.ORDER_NUM_KEY, courseDetailToOtherMessage == null ? null : courseDetailToOtherMessage.orderNo);
+                    bundle.putString("COURSE_IMAGE_URL", courseDetailToOtherMessage == null ? null : courseDetailToOtherMessage.courseImageUrl);
                     startActivity(DownloadSelectActivity.class, bundle);
                 }
                 break;
