@@ -56,8 +56,8 @@ public class MyCourseFragment extends BaseFragment<MyCoursePresenter, MyCourseEn
     private View headView;
     private TextView moreCourse, mycourseChooseBuy;
     /**
-     * While true, onBGARefreshLayoutBeginLoadingMore refuses to page. A pull-down refresh sets it
-     * back to false.
+     * While true, onBGARefreshLayoutBeginLoadingMore refuses to page. A pull-down refresh or a
+     * reload through initData sets it back to false.
      */
     private boolean isLoadMore;    //判断是否展示过推荐，并且加载完毕
     /**
@@ -195,7 +195,10 @@ public class MyCourseFragment extends BaseFragment<MyCoursePresenter, MyCourseEn
             myCoursePresenter.getRecommendCourseList();
         } else {
             mycourseRecycler.setAdapter(myCourseAdapter);
-            // This uses currentPage as it stands. Only a pull-down refresh resets it to 1.
+            // Starts again from page 1 so the response replaces the list instead of appending,
+            // and lets paging resume, as a pull-down refresh does.
+            currentPage = 1;
+            isLoadMore = false;
             myCoursePresenter.getMyCourseList(String.valueOf(currentPage));
         }
 
