@@ -306,6 +306,7 @@ public class ClassDetailsActivity extends BaseActivity<ClassDetailsPresenter, Cl
     protected void reloadActivity() {
         // Same steps as a pull-down refresh.
         topicList.clear();
+        adapter.notifyDataSetChanged();
         currentPage = 1;
         presenter.getClassDetails(classId);
         presenter.getClassTopicList(classId, currentPage);
@@ -326,6 +327,7 @@ public class ClassDetailsActivity extends BaseActivity<ClassDetailsPresenter, Cl
         // Cleared before page 1 is requested, so its result replaces the list instead of following
         // old rows.
         topicList.clear();
+        adapter.notifyDataSetChanged();
         currentPage = 1;
         presenter.getClassDetails(classId);
         presenter.getClassTopicList(classId, currentPage);

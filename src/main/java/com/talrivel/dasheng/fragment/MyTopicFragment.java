@@ -152,6 +152,7 @@ public class MyTopicFragment extends BaseFragment<ClassHotPresenter, ClassTopicL
     public void onBGARefreshLayoutBeginRefreshing(BGARefreshLayout refreshLayout) {
         // The list is cleared before the request, so it stays empty until page 1 arrives.
         topicList.clear();
+        adapter.notifyDataSetChanged();
         // Re-enables load-more. onBGARefreshLayoutBeginLoadingMore sends nothing while isMore is
         // false.
         presenter.isMore = true;
