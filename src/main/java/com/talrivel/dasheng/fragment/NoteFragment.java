@@ -171,6 +171,15 @@ public class NoteFragment extends BaseFragment<NotePresenter, StudyNewMajorEntit
     }
 
     @Override
+    public void onDestroyView() {
+        if (myBroadcastReceiver != null) {
+            getContext().unregisterReceiver(myBroadcastReceiver);
+            myBroadcastReceiver = null;
+        }
+        super.onDestroyView();
+    }
+
+    @Override
     public void showDataError(String errorMessage) {
 
     }
