@@ -504,8 +504,8 @@ public class PrimaryFragment extends BaseFragment<StudyNewPresenter, StudyNewEnt
             String name = data.getStringExtra("name");
             if (name.equals("finish")) {
 
-            } else if (name == "中小学") {
-                studyNewPresenter.getLiveCourseList(String.valueOf(id), "3");
+            } else if ("中小学".equals(name)) {
+                studyNewPresenter.getDimensional(String.valueOf(id), "3");
                 studyNewPresenter.getBanner(String.valueOf(id), String.valueOf(2));
             } else {
                 // Any other name is re-sent on the MY_FANG action. This fragment's own receiver
@@ -542,11 +542,13 @@ public class PrimaryFragment extends BaseFragment<StudyNewPresenter, StudyNewEnt
 
     @Override
     public void onBGARefreshLayoutBeginRefreshing(BGARefreshLayout refreshLayout) {
-        // With id 0 nothing is requested, so neither showDimensional nor applyResult is triggered
-        // by this refresh.
+        // With id 0 nothing is requested, so the refresh is ended here, as neither showDimensional
+        // nor applyResult will end it.
         if (id != 0) {
             studyNewPresenter.getBanner(String.valueOf(id), String.valueOf(2));
             studyNewPresenter.getDimensional(String.valueOf(id), "3");
+        } else {
+            refreshLayout.endRefreshing();
         }
     }
 
