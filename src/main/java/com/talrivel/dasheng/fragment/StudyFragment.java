@@ -164,8 +164,10 @@ public class StudyFragment extends BaseFragment implements ViewPager.OnPageChang
         }
         // Applied after the download branch, so when both flags are set, page 2 wins.
         if (isLive){
-            weekRl.setVisibility(View.VISIBLE);
             studyViewpager.setCurrentItem(2);
+            if (studyViewpager.getCurrentItem() == 2) {
+                weekRl.setVisibility(View.VISIBLE);
+            }
         }
 
     }
