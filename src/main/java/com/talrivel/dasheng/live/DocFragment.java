@@ -17,6 +17,10 @@ public class DocFragment extends Fragment {
     private final VODPlayer mPlayer;
     private GSDocViewGx mDocView;
 
+    public DocFragment() {
+        this(null);
+    }
+
     public DocFragment(VODPlayer player) {
         this.mPlayer = player;
     }
@@ -32,7 +36,7 @@ public class DocFragment extends Fragment {
      * 视图创建前调用不做任何事
      */
     public void display() {
-        if (mDocView != null) {
+        if (mDocView != null && mPlayer != null) {
             mPlayer.setGSDocViewGx(mDocView);
         }
     }
