@@ -226,12 +226,13 @@ public class LiveDetailsActivity extends BaseActivity<LiveCourseDetailPresenter,
                     String message = publicEntity.getMessage();
                     if (publicEntity.isSuccess()) {
                         // initFragments replaces all three fragment instances, so the bundle built
-                        // in initData does not reach them. Only publicEntity is passed here, and
+                        // in initData does not reach them. Only publicEntity and courseId are passed here, and
                         // the discussion fragment gets no arguments.
                         initFragments();
                         imageLoader.displayImage(Address.IMAGE_NET + publicEntity.getEntity().getLogo(), live_bg, HttpUtils.getDisPlay());
                         Bundle bundle = new Bundle();
                         bundle.putSerializable("publicEntity", publicEntity);
+                        bundle.putInt("courseId", courseId);
                         liveIntroductionFragment.setArguments(bundle);
                         liveDirectoryFragment.setArguments(bundle);
                         adapter = new FragmentAdapter(getSupportFragmentManager());
@@ -273,7 +274,8 @@ public class LiveDetailsActivity extends BaseActivity<LiveCourseDetailPresenter,
                         ConstantUtils.showMsg(LiveDetailsActivity.this, message);
                     }
                 } catch (Exception e) {
-
+                    Log.e("lala", "直播详情解析失败", e);
+                    ConstantUtils.showMsg(LiveDetailsActivity.this, "加载失败");
                 }
 
             }
@@ -527,16 +529,20 @@ public class LiveDetailsActivity extends BaseActivity<LiveCourseDetailPresenter,
 
     @Override
     public void showDataSuccess(LiveCourseDetailEntity datas) {
-        // This load sits outside the try, so a null anywhere in the image map chain propagates out
-        // of the method.
-        Glide.with(this).load(datas.getEntity().getImageMap().getMobileUrlMap().getLarge()).into(live_bg);//使用Glide()加载
+        // This load sits outside the try and runs only when the whole image map chain is present.
+        if (datas.getEntity() != null && datas.getEntity().getImageMap() != null
+                && datas.getEntity().getImageMap().getMobileUrlMap() != null) {
+            Glide.with(this).load(datas.getEntity().getImageMap().getMobileUrlMap().getLarge()).into(live_bg);//使用Glide()加载
+        }
         try {
             String message = datas.getMessage();
             if (datas.isSuccess()) {
-                initFragments();
                 // Logo and schedule are read from publicEntity, the getLiveInfo response, not from
-                // datas. This branch relies on that request having completed first; otherwise the
-                // failure ends in the catch below.
+                // datas. Until that response has arrived, it applies them itself when it does.
+                if (publicEntity == null) {
+                    return;
+                }
+                initFragments();
                 imageLoader.displayImage(Address.IMAGE_NET + publicEntity.getEntity().getLogo(), live_bg, HttpUtils.getDisPlay());
                 Bundle bundle = new Bundle();
                 bundle.putSerializable("publicEntity", publicEntity);
