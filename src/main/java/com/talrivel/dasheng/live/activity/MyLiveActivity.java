@@ -43,14 +43,23 @@ public class MyLiveActivity extends BaseActivity implements View.OnClickListener
 		live_preview_image=(ImageView) findViewById(R.id.live_preview_image);
 		to_review_image=(ImageView) findViewById(R.id.to_review_image);
 		
-		myIsLiveFragment=new MyIsLiveFragment();
-		myLivePreviewFragment=new MyLivePreviewFragment();
-		myToReviewFragment=new MyToReviewFragment();
+		myIsLiveFragment=(MyIsLiveFragment) getSupportFragmentManager().findFragmentByTag("my_is_live");
+		myLivePreviewFragment=(MyLivePreviewFragment) getSupportFragmentManager().findFragmentByTag("my_live_preview");
+		myToReviewFragment=(MyToReviewFragment) getSupportFragmentManager().findFragmentByTag("my_to_review");
 		// Each fragment is added to the container once and only shown or hidden after that, so
 		// switching tabs keeps its view and state instead of creating it again.
-		getSupportFragmentManager().beginTransaction().add(R.id.my_live_fragmentLayout, myIsLiveFragment).commit();
-		getSupportFragmentManager().beginTransaction().add(R.id.my_live_fragmentLayout, myLivePreviewFragment).commit();
-		getSupportFragmentManager().beginTransaction().add(R.id.my_live_fragmentLayout, myToReviewFragment).commit();
+		if(myIsLiveFragment==null){
+			myIsLiveFragment=new MyIsLiveFragment();
+			getSupportFragmentManager().beginTransaction().add(R.id.my_live_fragmentLayout, myIsLiveFragment, "my_is_live").commit();
+		}
+		if(myLivePreviewFragment==null){
+			myLivePreviewFragment=new MyLivePreviewFragment();
+			getSupportFragmentManager().beginTransaction().add(R.id.my_live_fragmentLayout, myLivePreviewFragment, "my_live_preview").commit();
+		}
+		if(myToReviewFragment==null){
+			myToReviewFragment=new MyToReviewFragment();
+			getSupportFragmentManager().beginTransaction().add(R.id.my_live_fragmentLayout, myToReviewFragment, "my_to_review").commit();
+		}
 		// All three added fragments would be visible on top of each other without this; the live
 		// tab starts as the selected one.
 		getSupportFragmentManager().beginTransaction().show(myIsLiveFragment).hide(myLivePreviewFragment).hide(myToReviewFragment).commit();
