@@ -314,6 +314,15 @@ public class LiveDirectoryFragment extends BaseFragment<LiveDetailNewCatalogFrgP
     private MyBroadcastReceiver myBroadcastReceiver;
 
     @Override
+    public void onDestroyView() {
+        if (myBroadcastReceiver != null) {
+            getContext().unregisterReceiver(myBroadcastReceiver);
+            myBroadcastReceiver = null;
+        }
+        super.onDestroyView();
+    }
+
+    @Override
     public void showDataSuccess(LiveCourseDetailCatalogEntity datas) {
         // generateDatas returns the shared entityList, so multiItemEntities and entityList refer
         // to the same list.
