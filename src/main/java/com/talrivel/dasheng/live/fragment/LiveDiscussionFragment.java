@@ -55,10 +55,16 @@ public class LiveDiscussionFragment extends BaseFragment implements XListView.IX
 
     @Override
     protected int getLayoutResource() {
-        // inflat holds a separately inflated tree; initView finds the list, input and send button
-        // there.
+        // inflat starts as a separately inflated tree; onViewCreated replaces it with the
+        // fragment's own view before initView finds the list, input and send button there.
         inflat = View.inflate(getContext(), R.layout.fragment_live_discussion, null);
         return R.layout.fragment_live_discussion;
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        inflat = view;
+        super.onViewCreated(view, savedInstanceState);
     }
 
     @Override
