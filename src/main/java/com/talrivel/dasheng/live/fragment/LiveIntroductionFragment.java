@@ -202,7 +202,7 @@ public class LiveIntroductionFragment extends BaseFragment<LiveCourseDetailPrese
     /**
      * Only the first catalog and its first child are read. An empty list throws
      * IndexOutOfBoundsException; the null checks only cover a null first element. The call after
-     * the else branch reads them again either way.
+     * the else branch reads them again when the first catalog is not null.
      */
     @Override
     public void onPlayCodeSuccesslist(LiveCourseDetailCatalogEntity playInfoEntity) {
@@ -238,7 +238,9 @@ public class LiveIntroductionFragment extends BaseFragment<LiveCourseDetailPrese
         } else {
             Toast.makeText(mActivity, "没有相关直播信息", Toast.LENGTH_SHORT).show();
         }
-        playInfoEntity.getEntity().get(0).getChildCourseCatalogList().get(0);
+        if (playInfoEntity.getEntity().get(0) != null) {
+            playInfoEntity.getEntity().get(0).getChildCourseCatalogList().get(0);
+        }
     }
 
 
