@@ -19,6 +19,9 @@ public class DocFragment extends Fragment {
 	private View mView;
 	private GSDocViewGx mGlDocView;
 	
+	public DocFragment() {
+	}
+
 	public DocFragment(Player player) {
 		this.mPlayer = player;
 	}
@@ -29,7 +32,8 @@ public class DocFragment extends Fragment {
 		mView = inflater.inflate(R.layout.imdoc, null);
 		mGlDocView = (GSDocViewGx) mView.findViewById(R.id.imGlDocView);
 		// Binding on every view creation keeps the player drawing into the current view.
-		mPlayer.setGSDocViewGx(mGlDocView);
+		if (mPlayer != null)
+			mPlayer.setGSDocViewGx(mGlDocView);
 		return mView;
 	}
 
