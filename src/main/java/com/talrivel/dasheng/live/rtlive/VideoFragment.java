@@ -19,6 +19,9 @@ public class VideoFragment extends Fragment {
     private View inflate;
     private ImageView img_close;
 
+    public VideoFragment() {
+    }
+
     /**
      * The player comes in through the constructor, and display() hands it the video view.
      */
@@ -52,7 +55,7 @@ public class VideoFragment extends Fragment {
      * Does nothing until onCreateView has run, because videoView is set there.
      */
     public void display() {
-        if (videoView != null) {
+        if (videoView != null && mGSOLPlayer != null) {
             mGSOLPlayer.setGSVideoView(videoView);
         }
     }
