@@ -55,6 +55,9 @@ public class ChatFragement extends Fragment implements IChatCallBack, OnTaskRet 
 		}
 	};
 
+	public ChatFragement() {
+	}
+
 	public ChatFragement(RtSdk rtSdk) {
 		this.rtSdk = rtSdk;
 	}
@@ -201,8 +204,8 @@ public class ChatFragement extends Fragment implements IChatCallBack, OnTaskRet 
 
 	@Override
 	public void onChatEnable(boolean enable) {
-		// The flag is stored as given; true blocks both send paths.
-		isSilent = enable;
+		// The flag is stored inverted; false blocks both send paths.
+		isSilent = !enable;
 	}
 
 	@Override

@@ -48,6 +48,9 @@ public class LiveFragment extends Fragment implements IVideoCallBack,ILodCallBac
 	 */
 	private long activeId = 0l;
 	private RtSdk rtSdk;
+	public LiveFragment() {
+	}
+
 	public LiveFragment(RtSdk rtSdk) {
 		this.rtSdk = rtSdk;
 	}
@@ -63,9 +66,11 @@ public class LiveFragment extends Fragment implements IVideoCallBack,ILodCallBac
 		inflate = inflater.inflate(R.layout.fragment_live, container, false);
 		initView();
 		addOnClick();
-		rtSdk.setVideoCallBack(this);
-		rtSdk.setAsCallBack(this);
-		rtSdk.setLodCallBack(this);
+		if (rtSdk != null) {
+			rtSdk.setVideoCallBack(this);
+			rtSdk.setAsCallBack(this);
+			rtSdk.setLodCallBack(this);
+		}
 		return inflate ;
 		
 		

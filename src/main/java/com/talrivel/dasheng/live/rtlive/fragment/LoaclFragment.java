@@ -22,6 +22,9 @@ public class LoaclFragment extends Fragment {
 	private RtSdk rtSdk;
 	private ImageView hangupIamge;
 
+	public LoaclFragment() {
+	}
+
 	public LoaclFragment(RtSdk rtSdk) {
 		this.rtSdk = rtSdk;
 	}
@@ -75,7 +78,7 @@ public class LoaclFragment extends Fragment {
 	}
 
 	public void display() {
-		if (null != localVideoView) {
+		if (null != localVideoView && rtSdk != null) {
 			rtSdk.setLocalVideoView(localVideoView);
 		}
 

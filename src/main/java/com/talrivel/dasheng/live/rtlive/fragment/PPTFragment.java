@@ -41,6 +41,9 @@ public class PPTFragment extends Fragment {
         this.rtSdk = rtSdk;
     }
 
+    public PPTFragment() {
+    }
+
     private RtSdk rtSdk;
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
