@@ -117,7 +117,9 @@ public class LiveFragment extends Fragment implements IVideoCallBack,ILodCallBac
 			activeId = userId;
 			rtSdk.displayVideo(userId, null);
 		} else {
-			activeId = 0;
+			if (activeId == userId) {
+				activeId = 0;
+			}
 			rtSdk.unDisplayVideo(userId, null);
 		}
 	}
@@ -268,7 +270,7 @@ public class LiveFragment extends Fragment implements IVideoCallBack,ILodCallBac
 	}
 	@Override
 	public void onAsEnd() {
-		rtSdk.setAsCallBack(null);
+		rtSdk.setAsCallBack(this);
 		rtSdk.setVideoCallBack(this);
 		isLive = true ;
 		
