@@ -163,11 +163,14 @@ public class PPTFragment extends Fragment {
             getActivity().getWindow().setAttributes(attrs);
 
         }
+        if (docView != null) {
+            docView.setLayoutParams(getVideoSizeParams());
+        }
     }
 
     /**
-     * Flips orientation: leaving landscape shows fragment_layout, leaving portrait hides it. After
-     * that the doc view is resized.
+     * Flips orientation: leaving landscape shows fragment_layout, leaving portrait hides it. The
+     * doc view is resized in onConfigurationChanged once the new orientation applies.
      */
     public void switchScreen(){
         if (this.getResources().getConfiguration().orientation
@@ -182,8 +185,6 @@ public class PPTFragment extends Fragment {
             getActivity().findViewById(R.id.fragment_layout).setVisibility(View.GONE);
 
         }
-
-        docView.setLayoutParams(getVideoSizeParams());
     }
     /**
      * Any orientation other than landscape, including undefined, counts as portrait.
