@@ -41,6 +41,9 @@ public class QAFragement extends Fragment implements IQACallback, OnTaskRet {
     public QAFragement(RtSdk rtSdk) {
         this.rtSdk = rtSdk;
     }
+
+    public QAFragement() {
+    }
     private RtSdk rtSdk;
     private QuestionAdapter mAdapter;
 
