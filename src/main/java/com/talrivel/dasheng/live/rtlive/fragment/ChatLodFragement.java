@@ -27,6 +27,9 @@ public class ChatLodFragement extends Fragment {
 	    String vodId;
 	    private VodSite vodSite;
 	private Context context;
+	public ChatLodFragement() {
+	}
+
 	public ChatLodFragement(Context context) {
 		this.context=context;
 	}
@@ -35,7 +38,7 @@ public class ChatLodFragement extends Fragment {
 			Bundle savedInstanceState) {
 		View view=inflater.inflate(R.layout.fragment_chat_vod, null);
 		chat_list_view=(ListView) view.findViewById(R.id.chat_list_view);
-		lodChatAdapter = new LodChatAdapter(context);
+		lodChatAdapter = new LodChatAdapter(context != null ? context : getActivity());
 		chat_list_view.setAdapter(lodChatAdapter);
 		// A transparent selector means tapping a row shows no highlight.
 		chat_list_view.setSelector(new ColorDrawable(0));

@@ -40,6 +40,9 @@ public class QuestionLodFragement extends Fragment implements SwipeRefreshLayout
     private int page = 1;
     private VodSite vodSite;
     //构造函数
+    public QuestionLodFragement() {
+    }
+
     public QuestionLodFragement(Context context) {
         this.context = context;
     }
@@ -50,7 +53,7 @@ public class QuestionLodFragement extends Fragment implements SwipeRefreshLayout
         swipeToLoadLayout = (SwipeToLoadLayout)view.findViewById(R.id.swipeToLoadLayout);
         chatlist = (ListView) view.findViewById(R.id.chat_list_view);
         // The adapter gets QAList, the same list that setChatlistData appends to.
-        lodChatAdapter = new LodQuestionAdapter(context, QAList);
+        lodChatAdapter = new LodQuestionAdapter(context != null ? context : getActivity(), QAList);
         chatlist.setAdapter(lodChatAdapter);
         swipeToLoadLayout.setOnRefreshListener(this);
         swipeToLoadLayout.setOnLoadMoreListener(this);
@@ -76,7 +79,6 @@ public class QuestionLodFragement extends Fragment implements SwipeRefreshLayout
     @Override
     public void onRefresh() {
         Log.i("dididi", "11111111111111111111111111");
-
         ((ReplayLiveActivity) getActivity()).getQaHistory(1);
         swipeToLoadLayout.setRefreshing(false);
         swipeToLoadLayout.setLoadingMore(false);
@@ -87,5 +89,8 @@ public class QuestionLodFragement extends Fragment implements SwipeRefreshLayout
      */
     public void setChatlistData(List<QAMsg> qaMsg) {
         this.QAList.addAll(qaMsg);
+        if (lodChatAdapter != null) {
+            lodChatAdapter.notifyDataSetChanged();
+        }
     }
 }
