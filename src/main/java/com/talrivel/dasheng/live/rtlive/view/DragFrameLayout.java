@@ -144,6 +144,9 @@ public class DragFrameLayout extends FrameLayout {
             }
 			break;
 		case MotionEvent.ACTION_UP:
+			if (isClickDrag && dragImageListener != null) {
+				dragImageListener.onClick();
+			}
 			isClickDrag = false;
 			isTouchDrag = false;
 			Log.i("xuad", "MotionEvent.ACTION_UP" + x + "    " + y);
