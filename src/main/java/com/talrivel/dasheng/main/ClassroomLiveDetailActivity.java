@@ -564,9 +564,9 @@ public class ClassroomLiveDetailActivity extends BaseActivity<LiveCourseDetailPr
     }
 
     public void openAdvisory() {
-        // Opens the consult page when either the web URL or the phone value is non-empty.
+        // Opens the consult page with the web URL, or with the customer URL when there is no web URL.
         if (!TextUtils.isEmpty(webUrl) || !TextUtils.isEmpty(phoneNumber)) {
-            WebBrowserActivity.start(this, webUrl, "在线咨询");
+            WebBrowserActivity.start(this, TextUtils.isEmpty(webUrl) ? phoneNumber : webUrl, "在线咨询");
 
         } else {
             showShortToast("暂时没有咨询");
