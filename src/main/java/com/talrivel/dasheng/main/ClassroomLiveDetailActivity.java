@@ -462,9 +462,9 @@ public class ClassroomLiveDetailActivity extends BaseActivity<LiveCourseDetailPr
             classBuyNowTv.setVisibility(View.GONE);
             this.classPriceTv.setText("课程已停售");
         } else {
-            // Empty or zero stock counts as full and sets isFull, which blocks buying. A
+            // Empty, zero or negative stock counts as full and sets isFull, which blocks buying. A
             // non-numeric stock value makes parseInt throw.
-            if (TextUtils.isEmpty(datas.getEntity().getAvailableStock()) || Integer.parseInt(datas.getEntity().getAvailableStock()) == 0) {
+            if (TextUtils.isEmpty(datas.getEntity().getAvailableStock()) || Integer.parseInt(datas.getEntity().getAvailableStock()) <= 0) {
                 Log.i("wtf", "getAvailableStock：" + datas.getEntity().getAvailableStock());
                 classRMBTv.setVisibility(View.GONE);
                 classBuyNowTv.setVisibility(View.GONE);

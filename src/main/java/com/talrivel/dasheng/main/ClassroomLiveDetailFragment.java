@@ -126,9 +126,9 @@ public class ClassroomLiveDetailFragment extends BaseFragment<CourseDetailPresen
             tvApplyNow.setVisibility(View.GONE);
             tvApplyPrice.setText("课程已停售");
         } else {
-            // An empty or "0" stock means full. The string must be empty or an integer, since
+            // An empty, zero or negative stock means full. The string must be empty or an integer, since
             // Integer.parseInt throws on anything else.
-            if (TextUtils.isEmpty(dataBean.getEntity().getAvailableStock()) || Integer.parseInt(dataBean.getEntity().getAvailableStock()) == 0) {
+            if (TextUtils.isEmpty(dataBean.getEntity().getAvailableStock()) || Integer.parseInt(dataBean.getEntity().getAvailableStock()) <= 0) {
                 tvRMBIcon.setVisibility(View.GONE);
                 tvApplyNow.setVisibility(View.GONE);
                 tvApplyPrice.setText("名额已满");
