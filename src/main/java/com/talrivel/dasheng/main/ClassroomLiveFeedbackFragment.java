@@ -133,7 +133,7 @@ public class ClassroomLiveFeedbackFragment extends BaseFragment<CourseDetailPres
 
     /**
      * Setting isLoadMore makes onBGARefreshLayoutBeginLoadingMore refuse further pages until a
-     * pull-to-refresh clears it.
+     * reload of page 1 (pull-to-refresh, refresh event, new chapter or new view) clears it.
      */
     @Override
     public void applyResult() {
@@ -270,6 +270,16 @@ public class ClassroomLiveFeedbackFragment extends BaseFragment<CourseDetailPres
             //加载列表数据
             courseDetailPresenter.getCourseComment(String.valueOf(courseId), catalogId==null?null:catalogId,
                     String.valueOf(currentPage));
+        } else {
+            //重新加载
+            currentPage = 1;
+            isLoadMore = false;
+            mDataList.clear();
+            courseDeailFeedbackAdapter.notifyDataSetChanged();
+            //绑定列表
+            allFeedbackRecyclerView.setAdapter(courseDeailFeedbackAdapter);
+            courseDetailPresenter.getCourseComment(String.valueOf(courseId), catalogId==null?null:catalogId,
+                    String.valueOf(currentPage));
         }
 
     }
@@ -309,6 +319,9 @@ public class ClassroomLiveFeedbackFragment extends BaseFragment<CourseDetailPres
     @Override
     public void showDataError(String errorMsg) {
         ToastUtil.showShort(errorMsg);
+        if (courseDeailFeedbackRefresh.isLoadingMore() && currentPage > 1) {
+            currentPage--;
+        }
         courseDeailFeedbackRefresh.endRefreshing();
         courseDeailFeedbackRefresh.endLoadingMore();
     }
@@ -325,6 +338,8 @@ public class ClassroomLiveFeedbackFragment extends BaseFragment<CourseDetailPres
         // Before initData has built the adapter there is nothing to refresh, so the event is
         // ignored.
         if (courseDeailFeedbackAdapter != null) {
+            currentPage = 1;
+            isLoadMore = false;
             if (mDataList != null) {
                 mDataList.clear();
             }
@@ -385,10 +400,10 @@ public class ClassroomLiveFeedbackFragment extends BaseFragment<CourseDetailPres
                     bundle.putInt(Constant.COURSEID, courseId);
                     bundle.putSerializable(Constant.COURSE_DIR_DATA, directoryEntity);
                     bundle.putInt(Constant.COURSE_DIR_INDEX, index);
-                    // Requires the sticky share message (what == 120) to have arrived before the
-                    // click.
-                    bundle.putString(Constant.ORDER_NUM_KEY, courseDetailToOtherMessage.orderNo);
-                    bundle.putString("COURSE_IMAGE_URL", courseDetailToOtherMessage.courseImageUrl);
+                    // Without the sticky share message (what == 120) no order number or image is
+                    // passed.
+                    bundle.putString(Constant.ORDER_NUM_KEY, courseDetailToOtherMessage == null ? null : courseDetailToOtherMessage.orderNo);
+                    bundle.putString("COURSE_IMAGE_URL", courseDetailToOtherMessage == null ? null : courseDetailToOtherMessage.courseImageUrl);
                     startActivity(DownloadSelectActivity.class, bundle);
                 }
                 break;
@@ -456,6 +471,7 @@ public class ClassroomLiveFeedbackFragment extends BaseFragment<CourseDetailPres
             // A new chapter starts again from page 1 with an empty list, so comments from the old
             // chapter are not mixed in.
             currentPage = 1;
+            isLoadMore = false;
             //清空数据集
             if (mDataList != null) {
                 mDataList.clear();
@@ -472,6 +488,7 @@ public class ClassroomLiveFeedbackFragment extends BaseFragment<CourseDetailPres
         //清空数据集
         if (mDataList != null) {
             mDataList.clear();
+            courseDeailFeedbackAdapter.notifyDataSetChanged();
         }
         //重新加载
         courseDetailPresenter.getCourseComment(String.valueOf(courseId), catalogId==null?null:catalogId, String.valueOf(currentPage));
