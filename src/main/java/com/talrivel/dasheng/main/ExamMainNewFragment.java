@@ -160,6 +160,15 @@ public class ExamMainNewFragment extends BaseFragment<ExamMainNewPresenter, Exam
     }
 
     @Override
+    public void onDestroyView() {
+        if (myBroadcastReceiver != null) {
+            getContext().unregisterReceiver(myBroadcastReceiver);
+            myBroadcastReceiver = null;
+        }
+        super.onDestroyView();
+    }
+
+    @Override
     protected void doRetry() {
 
     }
@@ -259,7 +268,9 @@ public class ExamMainNewFragment extends BaseFragment<ExamMainNewPresenter, Exam
             // Only a logged-in user whose picked parent id matches parentId sees real names. These
             // are taken from the first subject and its first child, so both lists must be
             // non-empty.
-            if (localUserId != Constant.USERDEFAULTID && id == parentId) {
+            if (localUserId != Constant.USERDEFAULTID && id == parentId && !data.getEntity().isEmpty()
+                    && data.getEntity().get(0).getChildSubjectList() != null
+                    && !data.getEntity().get(0).getChildSubjectList().isEmpty()) {
                 examtext.setText(data.getEntity().get(0).getSubjectName() + "/" + data.getEntity().get(0).getChildSubjectList()
                         .get(0).getSubjectName());
                 childSubjectId = data.getEntity().get(0).getChildSubjectList()
