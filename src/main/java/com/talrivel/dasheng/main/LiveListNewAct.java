@@ -207,6 +207,9 @@ public class LiveListNewAct extends BaseActivity<LiveListNewActPresenter, LiveCo
     @Override
     public void showDataError(String errorMessage) {
         showShortToast(errorMessage);
+        if (currentPage > 1) {
+            currentPage--;
+        }
         courseListRefresh.endRefreshing();
         courseListRefresh.endLoadingMore();
     }
@@ -281,8 +284,8 @@ public class LiveListNewAct extends BaseActivity<LiveListNewActPresenter, LiveCo
         if (isLoadMore) {
             return false;
         }
-        // Pre-increment: after page 1 this requests page 2. currentPage stays advanced even if the
-        // request fails.
+        // Pre-increment: after page 1 this requests page 2. showDataError steps currentPage back
+        // if the request fails.
         presenter.getLiveCourseList(subjectIds, courseName, orderType, ++currentPage);
         return true;
     }
