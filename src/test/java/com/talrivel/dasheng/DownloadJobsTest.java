@@ -267,6 +267,48 @@ public class DownloadJobsTest {
         }
     }
 
+    /** A section after a chapter with no sections is queued; its play check names that chapter as the one before it. */
+    @Test
+    public void queuedAfterEmptyChapter() {
+        Backend.answer("api/play/checkPlay", "{\"success\":true,\"entity\":{\"play\":true,\"sign\":\"play-sign-1021\"}}");
+        Backend.answer("api/play/loadPlayData", "{\"success\":true,\"entity\":{\"id\":1021,\"catalogName\":\"第一节 细节题\","
+                + "\"materialTypeKey\":\"VIDEO\",\"material\":{\"id\":502,\"ccPlayUrl\":\"" + Backend.start() + "/media/lesson-1.mp4\"}}}");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        String directory = "{\"success\":true,\"entity\":[{\"id\":1,\"course\":{\"id\":101,"
+                + "\"courseName\":\"考研英语基础精讲\",\"catalogList\":[{\"id\":1010,\"catalogName\":\"第一章 导学\","
+                + "\"catalogIndex\":0,\"nodeType\":1,\"subCatalogList\":[]},{\"id\":1020,\"catalogName\":\"第二章 阅读\","
+                + "\"catalogIndex\":1,\"nodeType\":1,\"subCatalogList\":[{\"id\":1021,\"catalogName\":\"第一节 细节题\","
+                + "\"catalogIndex\":0,\"parentCatalogIndex\":1,\"parentName\":\"第二章 阅读\",\"materialTypeKey\":\"VIDEO\"}]}]}}]}";
+        Intent it = select().putExtra(Constant.COURSE_DIR_DATA, new Gson().fromJson(directory, CourseDetailEntity.DirectoryEntity.class));
+        try (ActivityController<DownloadSelectActivity> c = Robolectric.buildActivity(DownloadSelectActivity.class, it).setup()) {
+            int asked = Backend.requests().size();
+            click(row(c.get().findViewById(R.id.download_select_list), 2).findViewById(R.id.item_child_video_layout));
+            Screens.run(700);
+            assertEquals("已加入下载队列", ShadowToast.getTextOfLatestToast());
+            String check = Backend.requests().subList(asked, Backend.requests().size()).stream()
+                    .filter(r -> r.contains("api/play/checkPlay")).findFirst().orElse("");
+            assertTrue(check, check.contains("catalogId=1021") && check.contains("prevCatalogId=1010"));
+        }
+    }
+
+    /** Turning the phone on the download list keeps one list, not the restored one and a new one on top of it. */
+    @Test
+    public void downloadListKeepsOneListOnRotation() {
+        try (ActivityController<DownloadSelectActivity> c = Robolectric.buildActivity(DownloadSelectActivity.class, select()).setup()) {
+            click(c.get().findViewById(R.id.to_downloading_btn));
+            Intent it = next(c.get(), DownloadListActivity.class);
+            try (ActivityController<DownloadListActivity> l = Robolectric.buildActivity(DownloadListActivity.class, it).setup()) {
+                Screens.run(300);
+                l.recreate();
+                Screens.run(300);
+                android.view.ViewGroup content = l.get().findViewById(com.peldetec.videomodule.R.id.fragment_content);
+                assertEquals(1, l.get().getSupportFragmentManager().getFragments().size());
+                assertEquals(1, content.getChildCount());
+            }
+        }
+    }
+
     // ---- helpers ----
 
     /** The list row that shows the given title. */
