@@ -445,6 +445,15 @@ public class AccountJobsTest {
         assertTrue(remove.isFinishing());
     }
 
+    @Test
+    public void deviceListOnAPhoneWithoutBluetooth() {
+        login();
+        // a phone (or tablet) that has no Bluetooth at all
+        org.robolectric.shadows.ShadowBluetoothAdapter.setIsBluetoothSupported(false);
+        EquipmentActivity devices = open(EquipmentActivity.class, new Intent(app(), EquipmentActivity.class).putExtra("userName", "学员"));
+        assertTrue(texts(devices), texts(devices).contains("华为 P30") && texts(devices).contains("绑定设备数:1/3"));
+    }
+
     // ---- M16 cancel the account
 
     @Test
