@@ -387,6 +387,15 @@ public class CourseJobsTest {
         until("list after retry", () -> shown(list).contains("考研英语基础精讲"));
     }
 
+    // A course whose detail has no image map still shows its detail.
+    @Test
+    public void courseWithoutImage_showsDetail() {
+        login();
+        answer(DETAIL, data(DETAIL).replaceFirst("\"imageMap\": \\{[^\n]*\\}\\},\n", ""));
+        Activity detail = openCourse();
+        assertTrue(shown(detail).containsAll(Arrays.asList("考研政治全程班", "张老师", "共有123人在学习此课程")));
+    }
+
     // A course taken off sale tells the user so and closes its page.
     @Test
     public void offSaleCourse_closes() {
