@@ -261,6 +261,10 @@ public class CourseJobsTest {
         mark = Backend.requests().size();
         shadowOf(list).receiveResult(pick, shadowOf(teachers).getResultCode(), shadowOf(teachers).getResultIntent());
         assertSent("api/course/getAllCourseList", "teacherIds=3");
+        // The next page keeps the teacher filter.
+        mark = Backend.requests().size();
+        pullUp(list.findViewById(R.id.courseList_refresh));
+        assertSent("api/course/getAllCourseList", "currentPage=2", "teacherIds=3");
     }
 
     // C13: the adviser button opens the course's consultation page.
@@ -553,6 +557,16 @@ public class CourseJobsTest {
 
     private static void tab(Activity a, String title) {
         click(Screens.withText(root(a), title));
+    }
+
+    /** Drags a finger upwards over a refresh layout, as a user asks for the next page. */
+    private static void pullUp(View refresh) {
+        long t = android.os.SystemClock.uptimeMillis();
+        float x = refresh.getWidth() / 2f, y = refresh.getHeight() / 2f;
+        refresh.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
+        refresh.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 50, android.view.MotionEvent.ACTION_MOVE, x, y - 200, 0));
+        refresh.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 100, android.view.MotionEvent.ACTION_UP, x, y - 200, 0));
+        Screens.run(300);
     }
 
     /** Taps a view the way a finger does: the nearest clickable view from it upwards. */
