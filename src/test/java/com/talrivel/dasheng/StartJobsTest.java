@@ -412,6 +412,19 @@ public class StartJobsTest {
         }
     }
 
+    // A6: turning the phone on the guide keeps one first page, not the restored one plus a new one
+    @Test
+    public void guideShowsOneFirstPageAfterRotation() {
+        Intent open = new Intent(app, GuideChooseLessonActivity.class).putExtra(Constant.TO_LOGIN_TYPE, 2);
+        try (ActivityController<GuideChooseLessonActivity> c = Robolectric.buildActivity(GuideChooseLessonActivity.class, open).setup()) {
+            Screens.run(1500);
+            c.recreate();
+            Screens.run(1500);
+            List<String> shown = Screens.texts(c.get().getWindow().getDecorView());
+            assertEquals(shown.toString(), 1, java.util.Collections.frequency(shown, "教师资格"));
+        }
+    }
+
     // A7: a tapped vendor-channel push opens the screen of its sceneType and closes itself
     @Test
     public void pushTapRoutesBySceneType() throws Exception {
