@@ -244,7 +244,8 @@ public class HomeJobsTest {
         }
     }
 
-    // B5: a failure answer for the list is told to the user; a missing article shows the retry view.
+    // B5: a failure answer for the list is told to the user; a missing article shows the retry view,
+    // and its top share icon does nothing while no article is loaded.
     @Test
     public void newsFailureIsToldAndMissingArticleCanBeRetried() {
         Backend.answer(ARTICLES, "{\"success\":false,\"message\":\"资讯加载失败\"}");
@@ -256,6 +257,8 @@ public class HomeJobsTest {
         try (ActivityController<InformationDetailsActivity> d = open(InformationDetailsActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), InformationDetailsActivity.class).putExtra("articleId", 1))) {
             assertNotNull(Screens.withText(root(d.get()), "加载失败，点击重试"));
+            click(d.get(), R.id.info_share);
+            assertFalse(d.get().isFinishing());
         }
     }
 
