@@ -57,6 +57,7 @@ import java.net.URLDecoder;
 import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.util.ArrayList;
+import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -80,7 +81,7 @@ public class CommunityJobsTest {
     @After
     public void reset() {
         EventBus.getDefault().removeAllStickyEvents();
-        for (String p : new String[]{"api/classes/joinClasses", "api/qa/saveQuestion", "api/upload/uploadImgFile", "api/qa/findQuestionById", "api/topic/saveReportTopic"}) {
+        for (String p : new String[]{"api/classes/joinClasses", "api/qa/saveQuestion", "api/upload/uploadImgFile", "api/qa/findQuestionById", "api/topic/saveReportTopic", "api/teacher/getTeacherList"}) {
             Backend.answer(p, null);
         }
     }
@@ -366,6 +367,26 @@ public class CommunityJobsTest {
         }
     }
 
+    // K7: a next page of experts that fails is asked for again on the next swipe, not skipped.
+    @Test
+    public void k7_failedExpertPageIsAskedAgain() {
+        try (ActivityController<TeacherActivity> c = open(TeacherActivity.class, null)) {
+            View list = c.get().findViewById(R.id.chooselesson_exper_refresh);
+            int seen = Backend.requests().size();
+            Backend.answer("api/teacher/getTeacherList", "{\"success\":false,\"message\":\"名师加载失败\"}");
+            swipeUp(list);
+            assertEquals("名师加载失败", ShadowToast.getTextOfLatestToast());
+            Backend.answer("api/teacher/getTeacherList", null);
+            swipeUp(list);
+            List<String> pages = new ArrayList<>();
+            for (String r : new ArrayList<>(Backend.requests()).subList(seen, Backend.requests().size())) {
+                if (r.startsWith("/api/teacher/getTeacherList?")) pages.add(android.net.Uri.parse("http://x/" + r.substring(r.indexOf('?'))).getQueryParameter("currentPage"));
+            }
+            // page 2 again after its failure, never page 3
+            assertTrue(pages.toString(), pages.size() >= 2 && pages.stream().allMatch("2"::equals));
+        }
+    }
+
     // K8 (not reachable): ClassFragment's tabs; the class list opens ClassDetailsActivity, the search SearchCourseActivity.
     @Test
     public void k8_communityHome() {
@@ -477,6 +498,15 @@ public class CommunityJobsTest {
         assertNotNull("no row " + text, v);
         while (!(v.getParent() instanceof RecyclerView)) v = (View) v.getParent();
         tap(v);
+    }
+
+    /** A finger that drags up on a list that is at its end. */
+    private static void swipeUp(View v) {
+        long t = android.os.SystemClock.uptimeMillis();
+        v.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, 100, 800, 0));
+        v.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 50, android.view.MotionEvent.ACTION_MOVE, 100, 200, 0));
+        v.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 100, android.view.MotionEvent.ACTION_UP, 100, 200, 0));
+        Screens.run(1500);
     }
 
     /** The activity the screen started last, which must be of the given class. */
