@@ -79,7 +79,8 @@ public class AccountJobsTest {
                 // already finished and destroyed by the app itself
             }
         }
-        for (String p : new String[]{"api/user/login", "api/user/bindingApp", "api/user/thirdPartySwitch", "userApi/api/user/queryUserBundling", "api/user/myAcademic", "api/user/queryMyMember", "api/user/querySignInList"}) {
+        for (String p : new String[]{"api/user/login", "api/user/bindingApp", "api/user/thirdPartySwitch", "userApi/api/user/queryUserBundling", "api/user/myAcademic", "api/user/queryMyMember", "api/user/querySignInList",
+                "api/user/processingCheckIn", "api/user/saveSignIn"}) {
             Backend.answer(p, null);
         }
         EventBus.getDefault().removeAllStickyEvents();
@@ -350,11 +351,24 @@ public class AccountJobsTest {
         login();
         Backend.answer("api/user/querySignInList", "{\"success\":true,\"entity\":[{\"signDate\":\""
                 + new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss", java.util.Locale.US).format(new java.util.Date()) + "\"}]}");
+        // today not signed yet, and the screen's own sign-in on opening fails
+        Backend.answer("api/user/processingCheckIn", "{\"success\":false,\"message\":\"今日未签到\"}");
+        Backend.answer("api/user/saveSignIn", "{\"success\":false,\"message\":\"签到失败\"}");
         DateCheckInActivity checkIn = open(DateCheckInActivity.class);
-        assertTrue(texts(checkIn), texts(checkIn).contains("累计签到12天") && texts(checkIn).contains("已签到"));
+        assertTrue(texts(checkIn), texts(checkIn).contains("累计签到12天"));
+        assertEquals("签到", ((android.widget.TextView) checkIn.findViewById(R.id.checkIn_days_checkIn)).getText().toString());
+        Backend.answer("api/user/processingCheckIn", null);
+        Backend.answer("api/user/saveSignIn", null);
         click(checkIn, R.id.checkIn_days_checkIn);
         DialogFragment dialog = (DialogFragment) checkIn.getSupportFragmentManager().findFragmentByTag("CheckInDialog");
         assertTrue(Screens.texts(dialog.getDialog().getWindow().getDecorView()).contains("+5 积分"));
+        assertEquals("已签到", ((android.widget.TextView) checkIn.findViewById(R.id.checkIn_days_checkIn)).getText().toString());
+        // a second tap once signed sends no second check-in
+        dialog.dismiss();
+        Screens.run(300);
+        int signIns = sent().split("/api/user/saveSignIn\\?", -1).length;
+        click(checkIn, R.id.checkIn_days_checkIn);
+        assertEquals(signIns, sent().split("/api/user/saveSignIn\\?", -1).length);
         // the month reloaded after the check-in is the page shown, today marked (its only round shape)
         ViewGroup pager = checkIn.findViewById(R.id.checkIn_days_calendar_view);
         com.ldf.calendar.view.Calendar page = null;
