@@ -80,7 +80,7 @@ public class AccountJobsTest {
             }
         }
         for (String p : new String[]{"api/user/login", "api/user/bindingApp", "api/user/thirdPartySwitch", "userApi/api/user/queryUserBundling", "api/user/myAcademic", "api/user/queryMyMember", "api/user/querySignInList",
-                "api/user/processingCheckIn", "api/user/saveSignIn"}) {
+                "api/user/processingCheckIn", "api/user/saveSignIn", "api/play/record/findUserPlayRecordList"}) {
             Backend.answer(p, null);
         }
         EventBus.getDefault().removeAllStickyEvents();
@@ -405,6 +405,20 @@ public class AccountJobsTest {
         row.findViewById(R.id.toStudy).performClick();
         ClassroomLiveDetailActivity small = follow(history, ClassroomLiveDetailActivity.class);
         assertTrue(texts(small), texts(small).contains("最近授课：赵老师"));
+    }
+
+    // a passed lesson deleted since: its exam button warns instead of crashing the screen
+    @Test
+    public void learningHistoryOfADeletedLessonOpensNoExamReport() {
+        login();
+        Backend.answer("api/play/record/findUserPlayRecordList", "{\"success\":true,\"entity\":{\"pages\":1,\"list\":[{"
+                + "\"updateTime\":\"2024-05-07 20:15\",\"pass\":true,\"practiceExist\":true,\"practiceId\":\"9\",\"scorePercent\":\"80\","
+                + "\"buyCourse\":{\"id\":101,\"courseName\":\"考研数学基础班\",\"courseTypeKey\":\"VIDEO\",\"imageMap\":{\"mobileUrlMap\":{\"large\":\"\"}}}}]}}");
+        MyPlayHisToryAct history = open(MyPlayHisToryAct.class);
+        assertTrue(texts(history), texts(history).contains("对不起，此节已被删除"));
+        click(history, R.id.goto_exam);
+        assertEquals("记录数据异常", ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(history).getNextStartedActivity());
     }
 
     @Test
