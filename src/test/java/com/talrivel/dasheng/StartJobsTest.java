@@ -56,6 +56,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -349,6 +350,27 @@ public class StartJobsTest {
         try (ActivityController<MainActivity> c = Robolectric.buildActivity(MainActivity.class).setup()) {
             Screens.run(500);
             assertNotNull(fragment(c.get(), PrimaryFragment.class));
+        }
+    }
+
+    // A5: on the K-12 home, picking 中小学 again with a label reloads that home's lists in place
+    @Test
+    public void pickingK12AgainOnTheK12HomeReloadsItsLists() {
+        returningUser();
+        try (ActivityController<MainActivity> c = Robolectric.buildActivity(MainActivity.class).setup()) {
+            MainActivity main = c.get();
+            Screens.run(2000);
+            pickCategory(main, fragment(main, GeneralFragment.class), 2);
+            Fragment first = fragment(main, PrimaryFragment.class);
+            assertTrue(texts(main), texts(main).contains("考研英语基础精讲"));
+            Backend.answer("api/course/findAllSubjectsCourseForIndex", "{\"success\":true,\"entity\":{\"famousTeacherCourse\":[{\"id\":109,\"courseName\":\"小学奥数精讲\",\"courseTypeKey\":\"VIDEO\",\"imageMap\":{\"pcUrlMap\":{\"small\":\"\"},\"mobileUrlMap\":{\"large\":\"\"}}}],\"childSubjectCourse\":[],\"otherSubjectCourse\":[]}}");
+            try {
+                pickCategory(main, first, 2);
+                assertSame(first, fragment(main, PrimaryFragment.class));
+                assertTrue(texts(main), texts(main).contains("小学奥数精讲"));
+            } finally {
+                Backend.answer("api/course/findAllSubjectsCourseForIndex", null);
+            }
         }
     }
 
