@@ -158,6 +158,25 @@ public class AccountJobsTest {
     }
 
     @Test
+    public void wechatLoginThatAsksForASubjectLogsInAgainWithWechat() {
+        Backend.answer("api/user/bindingApp", "{\"success\":true,\"status\":\"SUBJECT\",\"sessionId\":\"session-4\"}");
+        LoginActivity login = open(LoginActivity.class);
+        click(login, R.id.login_wechat_tv);
+        Intent pick = started(login, SelectActivity.class);
+        SelectActivity select = open(SelectActivity.class, pick);
+        Backend.answer("api/user/bindingApp", null);
+        tapText(select, "中小学");
+        tapText(select, "小学");
+        shadowOf(login).receiveResult(pick, 200, shadowOf(select).getResultIntent());
+        Screens.run(1500);
+        assertTrue(sent("api/user/savePerfectSubject").contains("sessionId=session-4"));
+        assertTrue(sent(), sent().indexOf("/api/user/bindingApp?") < sent().lastIndexOf("/api/user/bindingApp?"));
+        assertFalse(sent().contains("/api/user/login?"));
+        assertEquals(1, PreferencesUtils.getInt(app(), Constant.USERIDKEY));
+        assertTrue(login.isFinishing());
+    }
+
+    @Test
     public void thirdPartyButtonsFollowTheServerSwitch() {
         Backend.answer("api/user/thirdPartySwitch", "{\"success\":true,\"entity\":{\"QQ\":\"OFF\",\"WX\":\"ON\"}}");
         LoginActivity login = open(LoginActivity.class);
@@ -617,6 +636,15 @@ public class AccountJobsTest {
         View v = Screens.withText(a.getWindow().getDecorView(), text);
         assertNotNull(text + " not shown in " + texts(a), v);
         while (!(v.getParent() instanceof RecyclerView)) v = (View) v.getParent();
+        v.performClick();
+        Screens.run(300);
+    }
+
+    /** Taps the clickable view that shows the text. */
+    private static void tapText(Activity a, String text) {
+        View v = Screens.withText(a.getWindow().getDecorView(), text);
+        assertNotNull(text + " not shown in " + texts(a), v);
+        while (!v.hasOnClickListeners()) v = (View) v.getParent();
         v.performClick();
         Screens.run(300);
     }
