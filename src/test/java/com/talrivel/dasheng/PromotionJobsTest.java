@@ -5,9 +5,11 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.support.v4.app.DialogFragment;
 import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -71,6 +73,7 @@ public class PromotionJobsTest {
         EventBus.getDefault().removeAllStickyEvents();
         Backend.answer("api/agent/user/checkAgentUser", null);
         Backend.answer("api/agent/income/queryAgentIncome", null);
+        Backend.answer("api/agent/settlement/querySettlementList", null);
     }
 
     // P1: Me → 我的推广 (checkAgentUser) → PromotionCenterActivity: stats, courses, invite, and the next screens.
@@ -169,6 +172,21 @@ public class PromotionJobsTest {
             assertEquals("¥480.0", text(a, R.id.popularize_income));
             assertEquals("申请结算时间2024-02-01,结算周期2期", text(a, R.id.settlement_des));
             shows(a, "考研政治全程班");
+        }
+    }
+
+    // P4: a load-more of the cycles that fails is asked for again by the next pull-up, so no page is skipped.
+    @Test
+    public void p4_failedCyclePageIsAskedForAgain() {
+        String cycles = "api/agent/settlement/querySettlementList";
+        try (ActivityController<SettlementCenterActivity> c = open(SettlementCenterActivity.class, agent())) {
+            Activity a = c.get();
+            Backend.answer(cycles, "{\"success\":false,\"message\":\"服务繁忙\",\"entity\":{}}");
+            pullUp(a.findViewById(R.id.settlemnent_refresh));
+            assertTrue(sent(cycles).contains("currentPage=2"));
+            Backend.answer(cycles, null);
+            pullUp(a.findViewById(R.id.settlemnent_refresh));
+            assertTrue(sent(cycles), sent(cycles).contains("currentPage=2"));
         }
     }
 
@@ -278,6 +296,16 @@ public class PromotionJobsTest {
     private static void tap(View v) {
         v.performClick();
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** A finger drawn up over the view, as at a list's end to load more, and held still before it lifts (no fling). */
+    private static void pullUp(View v) {
+        long t = SystemClock.uptimeMillis();
+        v.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 10, 600, 0));
+        v.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_MOVE, 10, 200, 0));
+        v.dispatchTouchEvent(MotionEvent.obtain(t, t + 1000, MotionEvent.ACTION_MOVE, 10, 200, 0));
+        v.dispatchTouchEvent(MotionEvent.obtain(t, t + 1000, MotionEvent.ACTION_UP, 10, 200, 0));
+        Screens.run(1500);
     }
 
     /** Taps the list row that shows the text. */
