@@ -5,8 +5,10 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.support.v4.app.DialogFragment;
 import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.PopupWindow;
@@ -319,6 +321,31 @@ public class OrderJobsTest {
         }
     }
 
+    // O7: coming back to My account after loading a second page of history shows page 1 afresh, no row twice.
+    @Test
+    public void o7_returningToAccountReloadsFirstPage() {
+        login();
+        String history = "api/account/queryUserAccountHistories";
+        Backend.answer(history, "{\"success\":true,\"message\":\"\",\"entity\":{\"pages\":2,\"list\":["
+                + "{\"actHistoryType\":\"CASHLOAD\",\"trxAmount\":30.0,\"createTime\":\"2024-05-18 20:15:00\"},"
+                + "{\"actHistoryType\":\"ADMINLOAD\",\"trxAmount\":20.0,\"createTime\":\"2024-05-10 09:00:00\"}]}}");
+        try (ActivityController<MyAccountActivity> c = open(MyAccountActivity.class, null)) {
+            RecyclerView list = c.get().findViewById(R.id.my_account_recyclerView);
+            Backend.answer(history, "{\"success\":true,\"message\":\"\",\"entity\":{\"pages\":2,\"list\":["
+                    + "{\"actHistoryType\":\"SALES\",\"trxAmount\":12.5,\"createTime\":\"2024-04-01 10:00:00\"}]}}");
+            pullUp(c.get().findViewById(R.id.my_account_refresh));
+            assertTrue(sent(history).contains("currentPage=2"));
+            assertEquals(3, list.getAdapter().getItemCount());
+            Backend.answer(history, null);
+            c.pause().stop().restart().start().resume();
+            Screens.run(1500);
+            assertTrue(sent(history).contains("currentPage=1"));
+            assertEquals(2, list.getAdapter().getItemCount());
+        } finally {
+            Backend.answer(history, null);
+        }
+    }
+
     // ---- rules the jobs rest on ----
 
     // Paying by balance when it can't cover the price creates no order: it offers a top-up instead.
@@ -447,6 +474,16 @@ public class OrderJobsTest {
     }
 
     /** The shown row of a list. */
+    /** A finger drawn up over the view, as at a list's end to load more, and held still before it lifts (no fling). */
+    private static void pullUp(View v) {
+        long t = SystemClock.uptimeMillis();
+        v.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 10, 600, 0));
+        v.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_MOVE, 10, 200, 0));
+        v.dispatchTouchEvent(MotionEvent.obtain(t, t + 1000, MotionEvent.ACTION_MOVE, 10, 200, 0));
+        v.dispatchTouchEvent(MotionEvent.obtain(t, t + 1000, MotionEvent.ACTION_UP, 10, 200, 0));
+        Screens.run(1500);
+    }
+
     private static View row(Activity a, int list, int position) {
         return ((RecyclerView) a.findViewById(list)).findViewHolderForAdapterPosition(position).itemView;
     }
