@@ -369,14 +369,19 @@ public class ExamJobsTest {
         }
     }
 
-    // E10: ErrorCorrectionActivity (from the exam or the analysis): a description and a photo from the
-    // picker are uploaded and sent as the question's error report.
+    // E10: ErrorCorrectionActivity (from the exam or the analysis): a description and photos from the
+    // picker are uploaded and sent as the question's error report, the uploaded images comma-separated.
     @Test
-    public void e10_reportErrorWithPhoto() throws Exception {
+    public void e10_reportErrorWithPhotos() throws Exception {
         login();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA);
-        File photo = new File(app().getCacheDir(), "error.png");
-        Files.copy(Paths.get("stubs/data/images/subject.png"), photo.toPath(), StandardCopyOption.REPLACE_EXISTING);
+        Backend.answer("api/upload/uploadImgFile", "{\"success\":true,\"entity\":{\"1\":\"u1\",\"2\":\"u2\",\"3\":\"u3\"}}");
+        ArrayList<String> picked = new ArrayList<>();
+        for (String name : new String[]{"error1.png", "error2.png", "error3.png"}) {
+            File photo = new File(app().getCacheDir(), name);
+            Files.copy(Paths.get("stubs/data/images/subject.png"), photo.toPath(), StandardCopyOption.REPLACE_EXISTING);
+            picked.add(photo.getPath());
+        }
         Bundle extras = new Bundle();
         extras.putInt(Constant.EXAM_QUESTION_ID_KEY, 9002);
         try (ActivityController<ErrorCorrectionActivity> c = open(ErrorCorrectionActivity.class, extras)) {
@@ -385,16 +390,16 @@ public class ExamJobsTest {
             ViewGroup photos = a.findViewById(R.id.error_correction_imgSet);
             photos.getChildAt(photos.getChildCount() - 1).performClick();
             Intent picker = started(a, BGAPhotoPickerActivity.class);
-            ArrayList<String> picked = new ArrayList<>();
-            picked.add(photo.getPath());
             shadowOf(a).receiveResult(picker, Activity.RESULT_OK, new Intent().putStringArrayListExtra("EXTRA_SELECTED_PHOTOS", picked));
             a.findViewById(R.id.put_error_question_btn).performClick();
             Screens.run(2000);
-            assertTrue(Backend.requests().stream().anyMatch(r -> r.startsWith("/api/upload/uploadImgFile?") && r.contains("error.png")));
+            assertTrue(Backend.requests().stream().anyMatch(r -> r.startsWith("/api/upload/uploadImgFile?") && r.contains("error3.png")));
             String body = sent("api/exam/record/saveExamQuestionCorrect");
-            assertTrue(body, body.contains("questionId=9002") && body.contains("content=答案应为B") && body.contains("/images/course.png,"));
+            assertTrue(body, body.contains("questionId=9002") && body.contains("content=答案应为B") && (body + "&").contains("images=u1,u2,u3&"));
             assertEquals("成功提交", ShadowToast.getTextOfLatestToast());
             assertTrue(a.isFinishing());
+        } finally {
+            Backend.answer("api/upload/uploadImgFile", null);
         }
     }
 
