@@ -335,6 +335,34 @@ public class ExamJobsTest {
         }
     }
 
+    // E9: the analysis of a composite question lists its sub-questions; a single-choice one the user
+    // left unanswered shows the right answer and an empty own answer.
+    @Test
+    public void e9_analysisOfAnUnansweredSubQuestion() {
+        login();
+        Backend.answer("api/exam/load/loadExamQuestionRecordList", "{\"success\":true,\"message\":\"\",\"entity\":{\"pages\":1,\"list\":["
+                + "{\"questionId\":9004,\"examRecordId\":501,\"examQuestion\":{\"id\":804,\"templateContent\":{\"type\":6,\"trunk\":\"阅读材料，回答问题。\","
+                + "\"subTrunkList\":[{\"type\":1,\"score\":2,\"trunk\":\"材料体现的哲学原理是（ ）\",\"analyzeContext\":\"矛盾的普遍性寓于特殊性之中。\","
+                + "\"optionContextList\":[\"矛盾的普遍性\",\"量变质变\"],\"answerOptList\":[\"A\"],\"questionAnswerJson\":{\"answerOptList\":[\"A\"]},"
+                + "\"userAnswerJson\":{\"answerOptList\":[],\"optAnswer\":false,\"userScore\":\"0\"}}]}},"
+                + "\"userAnswerJson\":{\"type\":1,\"typeValue\":6,\"answerOptList\":[]}}]}}");
+        Intent analysis;
+        try (ActivityController<ExamExerciseReportActivity> c = open(ExamExerciseReportActivity.class, report(501, 2))) {
+            Activity a = c.get();
+            ((RecyclerView) a.findViewById(R.id.gridView)).getChildAt(0).performClick();
+            Screens.run(1000);
+            analysis = started(a, ExamAnalysisActivity.class);
+        } finally {
+            Backend.answer("api/exam/load/loadExamQuestionRecordList", null);
+        }
+        try (ActivityController<ExamAnalysisActivity> c = open(ExamAnalysisActivity.class, analysis.getExtras())) {
+            Activity a = c.get();
+            List<String> shown = texts(a);
+            assertTrue(shown.toString(), shown.contains("问题(1): 材料体现的哲学原理是（ ）") && shown.contains("矛盾的普遍性")
+                    && String.join("|", shown).contains("正确答案：|A|你的答案：|得分：|0|答案解析|矛盾的普遍性寓于特殊性之中。"));
+        }
+    }
+
     // E9: an exam with subjective questions (E7 → SelfEvaluationActivity) is self-marked in
     // ExamAnalysisActivity: a score above the question's is refused, a valid one is saved and
     // submitting opens the report.
