@@ -6,10 +6,12 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.provider.MediaStore;
 import android.support.v4.app.Fragment;
 import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -81,7 +83,8 @@ public class CommunityJobsTest {
     @After
     public void reset() {
         EventBus.getDefault().removeAllStickyEvents();
-        for (String p : new String[]{"api/classes/joinClasses", "api/qa/saveQuestion", "api/upload/uploadImgFile", "api/qa/findQuestionById", "api/topic/saveReportTopic", "api/teacher/getTeacherList"}) {
+        for (String p : new String[]{"api/classes/joinClasses", "api/qa/saveQuestion", "api/upload/uploadImgFile", "api/qa/findQuestionById", "api/topic/saveReportTopic",
+                "api/teacher/getTeacherList", "api/qa/queryReplyListByQaId", "api/topic/reply/getTopicReplyList"}) {
             Backend.answer(p, null);
         }
     }
@@ -192,6 +195,25 @@ public class CommunityJobsTest {
             tap(a.findViewById(R.id.topic_share_num));
             tap(ShadowDialog.getLatestDialog().findViewById(R.id.invite_card));
             assertNotNull(next(a, ClassScreenShotActivity.class).getSerializableExtra("topicData"));
+        }
+    }
+
+    // K3 paging: a first-page comment still opens its own thread once the second page has come.
+    @Test
+    public void k3_threadAfterSecondCommentPage() throws Exception {
+        login();
+        Backend.answer("api/topic/reply/getTopicReplyList", data("api/topic/reply/getTopicReplyList").replace("\"pages\": 1", "\"pages\": 2"));
+        try (ActivityController<TopicDetailsActivity> c = open(TopicDetailsActivity.class, topicExtras())) {
+            TopicDetailsActivity a = c.get();
+            Backend.answer("api/topic/reply/getTopicReplyList", "{\"success\":true,\"message\":\"\",\"entity\":{\"pages\":2,\"list\":["
+                    + "{\"id\":102,\"content\":\"<p>第二页的评论</p>\",\"createTime\":\"2024-03-03 09:00\",\"leafCount\":0,\"user\":{\"id\":8,\"nickname\":\"小李\"}}]}}");
+            swipeUp(a.findViewById(R.id.comment_list_refresh));
+            assertTrue(sent("api/topic/reply/getTopicReplyList").contains("currentPage=2"));
+            shows(a, "总结得很清楚，谢谢分享", "第二页的评论");
+            tapRow(a, "查看全部1条评论>");
+            Intent thread = next(a, ClassAllCommentActivity.class);
+            assertEquals("101", thread.getStringExtra(Constant.TARGET_REPLY_ID));
+            assertEquals("小王", thread.getStringExtra(Constant.USER_NAME_KEY));
         }
     }
 
@@ -316,6 +338,32 @@ public class CommunityJobsTest {
             tap(Screens.withText(root(a), "追问"));
             sendInDialog(a, "那和发展的关系呢？");
             assertTrue(sent("api/qa/saveQuestionAdd").contains("addContext=那和发展的关系呢？"));
+        }
+    }
+
+    // K6 paging: pulling up under the comments fetches their next page, which follows the first.
+    @Test
+    public void k6_moreComments() throws Exception {
+        login();
+        Backend.answer("api/qa/queryReplyListByQaId", data("api/qa/queryReplyListByQaId").replace("\"hasNextPage\": false", "\"hasNextPage\": true"));
+        try (ActivityController<QuestionDetailActivity> c = open(QuestionDetailActivity.class, questionExtras())) {
+            QuestionDetailActivity a = c.get();
+            Backend.answer("api/qa/queryReplyListByQaId", "{\"success\":true,\"message\":\"\",\"entity\":{\"hasNextPage\":false,\"list\":["
+                    + "{\"id\":62,\"replyContext\":\"第二页的评论\",\"createTime\":\"2024-03-05 09:00\",\"userMap\":{\"id\":8,\"nickname\":\"小李\"}}]}}");
+            swipeUp(a.findViewById(R.id.question_detail_refresh));
+            assertTrue(sent("api/qa/queryReplyListByQaId").contains("currentPage=2"));
+            shows(a, "老师讲得很透彻", "第二页的评论");
+        }
+    }
+
+    // K6 paid, own question: the author sees the answer even when no teacher comes with it.
+    @Test
+    public void k6_ownPaidAnswerWithoutTeacher() throws Exception {
+        login();
+        Backend.answer("api/qa/findQuestionById", data("api/qa/findQuestionById")
+                .replace("\"isFree\": 1", "\"isFree\": 2").replaceAll("(?m)^\\s*\"teacherMap\".*\\n", ""));
+        try (ActivityController<QuestionDetailActivity> c = open(QuestionDetailActivity.class, questionExtras())) {
+            shows(c.get(), "唯物辩证法的总特征怎么理解？", "联系和发展是唯物辩证法的总特征", "老师讲得很透彻");
         }
     }
 
@@ -500,12 +548,13 @@ public class CommunityJobsTest {
         tap(v);
     }
 
-    /** A finger that drags up on a list that is at its end. */
+    /** A finger that drags up on a list that is at its end, holds still and lifts. */
     private static void swipeUp(View v) {
         long t = android.os.SystemClock.uptimeMillis();
         v.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, 100, 800, 0));
         v.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 50, android.view.MotionEvent.ACTION_MOVE, 100, 200, 0));
-        v.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 100, android.view.MotionEvent.ACTION_UP, 100, 200, 0));
+        v.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 400, android.view.MotionEvent.ACTION_MOVE, 100, 200, 0));
+        v.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 450, android.view.MotionEvent.ACTION_UP, 100, 200, 0));
         Screens.run(1500);
     }
 
@@ -542,6 +591,11 @@ public class CommunityJobsTest {
             tap(Screens.withText(root(p.get()), "完成"));
             return shadowOf(p.get()).getResultIntent();
         }
+    }
+
+    /** The stand-in's answer for the path, as the server would send it. */
+    private static String data(String path) throws Exception {
+        return new String(Files.readAllBytes(Paths.get("stubs/data/" + path + ".json")), "UTF-8").replace("${host}", Backend.start());
     }
 
     /** The form body of the last request to the path, decoded. */
