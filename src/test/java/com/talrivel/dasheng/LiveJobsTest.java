@@ -13,6 +13,7 @@ import com.talrivel.dasheng.activity.ClassroomLiveListActivity;
 import com.talrivel.dasheng.activity.HistoryLiveActivity;
 import com.talrivel.dasheng.activity.LoginActivity;
 import com.talrivel.dasheng.activity.SubmitOrderActivity;
+import com.talrivel.dasheng.activity.WebBrowserActivity;
 import com.talrivel.dasheng.course96k.LocalVideoPlayActivity;
 import com.talrivel.dasheng.live.DemoConfig;
 import com.talrivel.dasheng.live.activity.LiveDetailsActivity;
@@ -343,6 +344,56 @@ public class LiveJobsTest {
             click(a.findViewById(R.id.class_go_buy_layout));
             assertEquals("课程已售罄", ShadowToast.getTextOfLatestToast());
             assertNull(shadowOf(a).getNextStartedActivity());
+        }
+    }
+
+    /** L7 rules: a small class whose stock has gone below zero is full and can't be bought; with only a customer URL, 咨询 opens that URL. */
+    @Test
+    public void smallClassNegativeStockAndCustomerUrl() {
+        login(7);
+        Intent it = new Intent(RuntimeEnvironment.getApplication(), ClassroomLiveDetailActivity.class).putExtra("courseId", 301);
+        Backend.answer("api/course/smallCourseInfo", data("api/course/smallCourseInfo").replace("\"availableStock\": \"8\"", "\"availableStock\": \"-1\"")
+                .replace("\"consultationUrl\": \"\"", "\"consultationUrl\": \"\", \"customerUrl\": \"" + Backend.start() + "/mobile/service\""));
+        try (ActivityController<ClassroomLiveDetailActivity> c = Robolectric.buildActivity(ClassroomLiveDetailActivity.class, it).setup()) {
+            Screens.run(1500);
+            ClassroomLiveDetailActivity a = c.get();
+            shown(a, "名额已满");
+            click(a.findViewById(R.id.class_go_buy_layout));
+            assertEquals("名额已满，请关注其它", ShadowToast.getTextOfLatestToast());
+            assertNull(shadowOf(a).getNextStartedActivity());
+            click(a.findViewById(R.id.class_unbuy_consult));
+            assertEquals(Backend.start() + "/mobile/service", next(a, WebBrowserActivity.class).getStringExtra("url"));
+        }
+    }
+
+    /** L4/L5 rules: the Gensee room and the replay survive a rotation (the screen is made again with its fragments). */
+    @Test
+    public void liveRoomsSurviveRotation() {
+        login(7);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CAMERA);
+        Backend.answer("api/course/liveInfo", enrolled());
+        Backend.answer("api/play/checkPlay", playState(2010, 1, 0));
+        try (ActivityController<LiveDetailsActivity> c = Robolectric.buildActivity(LiveDetailsActivity.class, details(201)).setup()) {
+            Screens.run(2000);
+            Intent ex = next(c.get(), PlayerDemoActivityEx.class);
+            try (ActivityController<PlayerDemoActivityEx> p = Robolectric.buildActivity(PlayerDemoActivityEx.class, ex).setup();
+                 ActivityController<GSLiveActivity> r = Robolectric.buildActivity(GSLiveActivity.class, next(p.get(), GSLiveActivity.class)).setup()) {
+                Screens.run(500);
+                ShadowToast.reset();
+                r.recreate();
+                Screens.run(500);
+                assertEquals("加入成功", ShadowToast.getTextOfLatestToast());
+            }
+            Backend.answer("api/play/checkPlay", playState(2012, 3, 1));
+            click(c.get().findViewById(R.id.free_live_layout));
+            click(row(c.get().findViewById(R.id.directiry_recyle), 2).findViewById(R.id.detail_layout_program));
+            Screens.run(700);
+            try (ActivityController<ReplayLiveActivity> r = Robolectric.buildActivity(ReplayLiveActivity.class, next(c.get(), ReplayLiveActivity.class)).setup()) {
+                Screens.run(500);
+                r.recreate();
+                Screens.run(500);
+                shown(r.get(), "第二讲 导数与微分");
+            }
         }
     }
 
