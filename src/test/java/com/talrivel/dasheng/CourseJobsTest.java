@@ -128,6 +128,19 @@ public class CourseJobsTest {
         until("player title", () -> Screens.withText(detail.findViewById(R.id.detail_player), "1.1 唯物论（试听）") != null);
     }
 
+    // C3: the first section after a chapter with no sections names that chapter as the one before it.
+    @Test
+    public void catalogue_sectionAfterEmptyChapter() {
+        login();
+        answer("api/course/getCourseCatalogByCourseId", "{\"success\":true,\"entity\":[{\"id\":1001,\"catalogName\":\"第一章 导学\",\"nodeType\":1,\"subCatalogList\":[]},"
+                + "{\"id\":1002,\"catalogName\":\"第二章 阅读\",\"nodeType\":1,\"subCatalogList\":[{\"id\":1201,\"catalogName\":\"2.1 细节题\",\"audition\":2,"
+                + "\"materialId\":501,\"materialTypeKey\":\"VIDEO\",\"material\":{\"teacherId\":3,\"teacherQuestion\":true}}]}]}");
+        Activity detail = openCourse();
+        mark = Backend.requests().size();
+        click(section(detail, "2.1 细节题"));
+        assertSent("api/play/checkPlay", "catalogId=1201", "prevCatalogId=1001");
+    }
+
     // C4: an audio section opens the audio page, whose background service asks for that section.
     @Test
     public void audioSection_playsInService() {
