@@ -402,6 +402,17 @@ public class AccountJobsTest {
     }
 
     @Test
+    public void checkInBackWorksWhenTheMonthFailsToLoad() {
+        login();
+        Backend.answer("api/user/querySignInList", "{\"success\":false,\"message\":\"签到记录加载失败\"}");
+        DateCheckInActivity refused = open(DateCheckInActivity.class);
+        assertTrue(refused.findViewById(R.id.checkIn_days_title_back).isEnabled());
+        Backend.answer("api/user/querySignInList", "no answer the app can read");
+        DateCheckInActivity failed = open(DateCheckInActivity.class);
+        assertTrue(failed.findViewById(R.id.checkIn_days_title_back).isEnabled());
+    }
+
+    @Test
     public void myDownloadsShowTheOfflineList() {
         login();
         MyCourseAct course = open(MyCourseAct.class, new Intent(app(), MyCourseAct.class).putExtra("download", true));
