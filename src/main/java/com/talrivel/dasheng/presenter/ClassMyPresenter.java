@@ -54,7 +54,7 @@ public class ClassMyPresenter extends BasePresenter<ClassMyContract.View> implem
                             if (classAllEntity.isSuccess() && classAllEntity.getEntity().getList() != null && classAllEntity.getEntity().getList().size() != 0) {
                                 mView.showDataSuccess(classAllEntity);
                                 mView.showContentView();
-                            } else if (classAllEntity.isSuccess() && classAllEntity.getEntity() == null && currentPage != 1) {
+                            } else if (classAllEntity.isSuccess() && (classAllEntity.getEntity().getList() == null || classAllEntity.getEntity().getList().size() == 0) && currentPage != 1) {
                                 mView.applyResult();
                             } else if (classAllEntity.isSuccess() && (classAllEntity.getEntity().getList() == null || classAllEntity.getEntity().getList().size() == 0)
                                     && currentPage == 1) {
