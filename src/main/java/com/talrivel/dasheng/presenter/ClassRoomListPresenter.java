@@ -69,7 +69,9 @@ public class ClassRoomListPresenter extends BasePresenter<ClassRoomListContract.
                 mView.setLiveListError();
             }
         }, throwable -> {
-            mView.showRetryView();
+            if (currentPage == 1) {
+                mView.showRetryView();
+            }
             mView.setLiveListError();
         }));
     }

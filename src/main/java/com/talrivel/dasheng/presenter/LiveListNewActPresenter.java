@@ -68,8 +68,13 @@ public class LiveListNewActPresenter extends BasePresenter<LiveListNewActContrac
             }
         }, throwable -> {
             Log.e("qqqqqqqqq", "获取直播课程列表异常" + throwable.getMessage());
-            // Any request failure switches the screen to the retry view.
-            mView.showRetryView();
+            // A failure of page 1 switches the screen to the retry view. Later pages keep their
+            // list and only report the error.
+            if (currentPage == 1) {
+                mView.showRetryView();
+            } else {
+                mView.showDataError("获取直播课程列表异常" + throwable.getMessage());
+            }
         }));
 
     }
