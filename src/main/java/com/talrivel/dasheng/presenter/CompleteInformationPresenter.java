@@ -122,6 +122,7 @@ public class CompleteInformationPresenter extends BasePresenter<CompleteInformat
                         PreferencesUtils.putString(mContext, Constant.USER_HEAD_URL, registerSuccessEntity.getEntity().getAvatar());
                     } else {
                         mView.showDataError(registerSuccessEntity.getMessage());
+                        mView.showContentView();
                     }
                 }, throwable -> {
                     if (!NetWorkUtils.isNetConnected(mContext)) {
