@@ -51,7 +51,7 @@ public class CouponPresenter extends BasePresenter<CouponContract.View> implemen
                 if (mGiftCardEntity.isSuccess() && mGiftCardEntity.getEntity() != null && mGiftCardEntity.getEntity().getList().size() != 0) {
                     mView.showContentView();
                     mView.showCouponData(mGiftCardEntity);
-                } else if (mGiftCardEntity.isSuccess() && mGiftCardEntity.getEntity() == null && page != 1) {
+                } else if (mGiftCardEntity.isSuccess() && (mGiftCardEntity.getEntity() == null || mGiftCardEntity.getEntity().getList().size() == 0) && page != 1) {
                     mView.applyResult();
                 } else if (mGiftCardEntity.isSuccess() && (mGiftCardEntity.getEntity() == null || mGiftCardEntity.getEntity().getList().size() == 0) && page == 1) {
                     mView.showEmptyView("暂时没有可用的优惠券");
