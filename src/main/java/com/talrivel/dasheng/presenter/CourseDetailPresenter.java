@@ -47,6 +47,7 @@ public class CourseDetailPresenter extends BasePresenter<CourseDetailContract.Vi
                         mView.showDataError(detailEntity.getMessage());
                     }
                 }, throwable -> {
+                    mView.showDataError(throwable.getMessage());
                 }));
     }
 
@@ -91,7 +92,8 @@ public class CourseDetailPresenter extends BasePresenter<CourseDetailContract.Vi
                             && feedBackEntity.getEntity().getList().size() != 0) {
                         mView.showContentView();
                         mView.showCourseFeedBackData(feedBackEntity);
-                    } else if (feedBackEntity.isSuccess() && feedBackEntity.getEntity().getList().size() == 0
+                    } else if (feedBackEntity.isSuccess() && (feedBackEntity.getEntity().getList() == null
+                            || feedBackEntity.getEntity().getList().size() == 0)
                             && Page != 1) {
                         mView.applyResult();
                         mView.showContentView();
@@ -100,6 +102,8 @@ public class CourseDetailPresenter extends BasePresenter<CourseDetailContract.Vi
                             || feedBackEntity.getEntity().getList().size() == 0)
                             && Page == 1) {
                         mView.showCommentEmptyView();
+                    } else {
+                        mView.showDataError(feedBackEntity.getMessage());
                     }
                 }, throwable -> {
                     // Any thrown error shows the retry view, whatever page was requested.
