@@ -260,8 +260,8 @@ public class CourseDirPlayPresenter extends BasePresenter<CourseDirPlayContract.
                             mView.onPlayCodeSuccess(playInfoEntity);
                         } else {
                             // A server-reported failure shows the message but does not call
-                            // showContentView. A request error only logs and restores the content
-                            // view.
+                            // showContentView. A request error shows the error and restores the
+                            // content view.
                             mView.showDataError(playInfoEntity.getMessage());
                         }
                     }
@@ -269,6 +269,7 @@ public class CourseDirPlayPresenter extends BasePresenter<CourseDirPlayContract.
                     @Override
                     public void accept(Throwable throwable) throws Exception {
                         Log.i("wtf", "获取课程播放码异常:" + throwable.getMessage());
+                        mView.showDataError("获取课程播放码异常:" + throwable.getMessage());
                         mView.showContentView();
                     }
                 }));
@@ -302,8 +303,8 @@ public class CourseDirPlayPresenter extends BasePresenter<CourseDirPlayContract.
                     @Override
                     public void accept(PlayInfoEntity playInfoEntity) throws Exception {
                         if (playInfoEntity.isSuccess()) {
-                            // The view is told only on success. A request error below is only
-                            // logged and the view gets no callback.
+                            // The view is told on success. A request error below shows the error
+                            // and restores the content view.
                             mView.checkPlaySuccess(playInfoEntity);
                         } else {
                             mView.showDataError(playInfoEntity.getMessage());
@@ -313,6 +314,8 @@ public class CourseDirPlayPresenter extends BasePresenter<CourseDirPlayContract.
                     @Override
                     public void accept(Throwable throwable) throws Exception {
                         Log.i("wtf", "检查播放异常");
+                        mView.showDataError("检查播放异常:" + throwable.getMessage());
+                        mView.showContentView();
                     }
                 }));
     }
