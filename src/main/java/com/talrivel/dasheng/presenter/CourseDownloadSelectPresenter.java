@@ -171,7 +171,7 @@ public class CourseDownloadSelectPresenter extends BasePresenter<CourseDownloadS
 
         @Override
         public void onError(Exception e) {
-
+            mView.showDownloadStatuesInfo("onError" + e.toString());
         }
     }
 }
