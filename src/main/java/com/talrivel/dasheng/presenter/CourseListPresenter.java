@@ -300,18 +300,17 @@ public class CourseListPresenter extends BasePresenter<CourseListContract.View> 
                     @Override
                     public void accept(ClassAllEntity classAllEntity) throws Exception {
                         // The branches are tried in order: items present; page above 1 with no
-                        // entity (end of list); page 1 with no entity or an empty list (empty
-                        // view); anything else reports the message. A later page whose entity
-                        // holds an empty list reaches the last branch.
+                        // entity or no items (end of list); page 1 with no entity or no items
+                        // (empty view); anything else reports the message.
                         if (classAllEntity.isSuccess() && classAllEntity.getEntity() != null
                                 && classAllEntity.getEntity().getList() != null
                                 && classAllEntity.getEntity().getList().size() != 0) {
                             mView.showClassListData(classAllEntity);
                             mView.showContentView();
                             mView.applyResult();
-                        } else if (classAllEntity.isSuccess() && classAllEntity.getEntity() == null && currentPage != 1) {
+                        } else if (classAllEntity.isSuccess() && (classAllEntity.getEntity() == null || classAllEntity.getEntity().getList() == null || classAllEntity.getEntity().getList().size() == 0) && currentPage != 1) {
                             mView.applyResult();
-                        } else if (classAllEntity.isSuccess() && (classAllEntity.getEntity() == null || classAllEntity.getEntity().getList().size() == 0) && currentPage == 1) {
+                        } else if (classAllEntity.isSuccess() && (classAllEntity.getEntity() == null || classAllEntity.getEntity().getList() == null || classAllEntity.getEntity().getList().size() == 0) && currentPage == 1) {
                             mView.showEmptyView("没有找到对应的班级");
                             mView.applyResult();
                         } else {
