@@ -69,9 +69,10 @@ public class DownloadedNewPresenter extends BasePresenter<DownloadedNewContract.
                         entityBean.setCourse(courseBean.getCourse());
                         packageChildCourseList.add(entityBean);
                     }
-                    // merge subscribes to all child requests together, filter drops unsuccessful
-                    // replies, and toList emits a single list once every request has completed.
-                    addSubscription(Observable.merge(courseDirectoryList).filter(CourseDetailEntity.DirectoryNewCatalogEntity::isSuccess).toList().subscribe(directoryNewCatalogEntities -> {
+                    // concatEager subscribes to all child requests together and emits replies in
+                    // request order, filter drops unsuccessful replies, and toList emits a single
+                    // list once every request has completed.
+                    addSubscription(Observable.concatEager(courseDirectoryList).filter(CourseDetailEntity.DirectoryNewCatalogEntity::isSuccess).toList().subscribe(directoryNewCatalogEntities -> {
                         // A shorter list means at least one child reply was filtered out, and the
                         // whole package is then reported as failed rather than shown partially.
                         if (directoryNewCatalogEntities != null && directoryNewCatalogEntities.size() == packageChildCourseList.size()) {
