@@ -61,7 +61,7 @@ public class LiveCourseDetailPresenter extends BasePresenter<LiveCourseDetailCon
                             mView.showDataError(liveCourseDetailEntity.getMessage());
                         }
                     }
-                }));
+                }, throwable -> mView.showDataError(throwable.getMessage())));
 
 
     }
@@ -83,7 +83,7 @@ public class LiveCourseDetailPresenter extends BasePresenter<LiveCourseDetailCon
                     mView.showDataError(liveCourseDetailEntity.getMessage());
                 }
             }
-        }));
+        }, throwable -> mView.showDataError(throwable.getMessage())));
 
 
     }
@@ -140,8 +140,9 @@ public class LiveCourseDetailPresenter extends BasePresenter<LiveCourseDetailCon
                 }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
-                        // A failed request is only logged, and the view gets no error callback.
+                        // A failed request is logged and reported to the view.
                         Log.i("qqqqq", "ssssssssssss" + throwable.getMessage());
+                        mView.showDataError(throwable.getMessage());
                     }
                 }));
     }
@@ -161,7 +162,10 @@ public class LiveCourseDetailPresenter extends BasePresenter<LiveCourseDetailCon
             } else {
                 mView.showDataError(entity.getMessage());
             }
-        }, throwable -> Log.i("qqqqq", "获取播放码错误" + throwable.getMessage())));
+        }, throwable -> {
+            Log.i("qqqqq", "获取播放码错误" + throwable.getMessage());
+            mView.showDataError(throwable.getMessage());
+        }));
     }
 
     @Override
@@ -179,10 +183,10 @@ public class LiveCourseDetailPresenter extends BasePresenter<LiveCourseDetailCon
                     }
 
                 }, new Consumer<Throwable>() {
-                    // Failures are ignored, and the view is not notified.
+                    // Failures are reported to the view.
                     @Override
                     public void accept(Throwable throwable) throws Exception {
-
+                        mView.showDataError(throwable.getMessage());
                     }
                 }));
 
