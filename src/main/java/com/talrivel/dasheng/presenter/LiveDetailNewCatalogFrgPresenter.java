@@ -109,6 +109,11 @@ public class LiveDetailNewCatalogFrgPresenter extends BasePresenter<LiveDetailNe
                     mView.showDataError(liveCourseDetailEntity.getMessage());
                 }
             }
+        }, new Consumer<Throwable>() {
+            @Override
+            public void accept(Throwable throwable) throws Exception {
+                Log.i("qqqqq", "获取直播详情错误" + throwable.getMessage());
+            }
         }));
 
     }
