@@ -46,7 +46,7 @@ public class LiveListNewActPresenter extends BasePresenter<LiveListNewActContrac
         addSubscription(model.getLiveCourseListData(Address.AUTHORIZATION_CODE, ParameterUtils.getSign(paramsMap), (String) paramsMap.get(Constant.TIME_STAMP),
                 currentPage, subjectIds, courseName, orderType).subscribe(entity -> {
 
-            if (!entity.isSuccess() && entity.getEntity() != null) {
+            if (!entity.isSuccess() || entity.getEntity() == null) {
                 mView.showDataError(entity.getMessage());
             } else if (entity.getEntity().getPageNum() == 1) {
                 if (entity.getEntity().getList().isEmpty()) {
