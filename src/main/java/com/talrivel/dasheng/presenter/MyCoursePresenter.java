@@ -33,20 +33,20 @@ public class MyCoursePresenter extends BasePresenter<MyCourseContract.View> impl
         ParameterUtils.putParams("currentPage", currentPage);
         TreeMap<String, String> paramsMap = ParameterUtils.getParamsMap();
         addSubscription(myCourseModel.getMyCourseList(Address.AUTHORIZATION_CODE, ParameterUtils.getSign(paramsMap), paramsMap.get(Constant.TIME_STAMP), userId, currentPage).subscribe(myCourseEntity -> {
-            // Branches are checked in order. A non-empty list shows the data. A null entity on a
-            // later page ends paging. A null entity or empty list on page 1 reports
-            // Constant.REQ_RECOMMEND. Everything else, including an empty non-null list on a later
-            // page, is only logged.
+            // Branches are checked in order. A non-empty list shows the data. A null entity or empty
+            // list on a later page ends paging. A null entity or empty list on page 1 reports
+            // Constant.REQ_RECOMMEND. Everything else is logged and ends the pending load.
             if (myCourseEntity.isSuccess() == true && myCourseEntity.getEntity() != null && myCourseEntity.getEntity().getList().size() != 0) {
                 mView.showDataSuccess(myCourseEntity);
                 mView.showContentView();
-            } else if (myCourseEntity.isSuccess() == true && myCourseEntity.getEntity() == null && page != 1) {
+            } else if (myCourseEntity.isSuccess() == true && (myCourseEntity.getEntity() == null || myCourseEntity.getEntity().getList().size() == 0) && page != 1) {
                 mView.applyResult();
                 mView.showContentView();
             } else if (myCourseEntity.isSuccess() == true && (myCourseEntity.getEntity() == null || myCourseEntity.getEntity().getList().size() == 0) && page == 1) {
                 mView.showDataError(Constant.REQ_RECOMMEND);
             } else {
                 Log.e("zqerror", "我的课程异常:" + myCourseEntity.getMessage());
+                mView.applyResult();
             }
         }, throwable -> {
             Log.e("zqerror", "获取我的课程列表异常:" + throwable.getMessage());
