@@ -100,14 +100,14 @@ public class ClassDetailsPresenter extends BasePresenter<ClassDetailsContract.Vi
                 } else {
                     isMore = false;
                 }
-                if (entity.isSuccess() && entity.getEntity() != null && entity.getEntity().getList().size() != 0) {
+                if (entity.isSuccess() && entity.getEntity() != null && entity.getEntity().getList() != null && entity.getEntity().getList().size() != 0) {
                     mView.onTopicListResult(entity);
                     mView.showContentView();
                     mView.applyResult();
-                } else if (entity.isSuccess() && entity.getEntity() == null && currentPage != 1) {
+                } else if (entity.isSuccess() && (entity.getEntity() == null || entity.getEntity().getList() == null || entity.getEntity().getList().size() == 0) && currentPage != 1) {
                     mView.applyResult();
                     isMore = false;
-                } else if (entity.isSuccess() && (entity.getEntity() == null || entity.getEntity().getList().size() == 0) && currentPage == 1) {
+                } else if (entity.isSuccess() && (entity.getEntity() == null || entity.getEntity().getList() == null || entity.getEntity().getList().size() == 0) && currentPage == 1) {
                     mView.showContentView();
                     mView.onEmpty();
                 } else {

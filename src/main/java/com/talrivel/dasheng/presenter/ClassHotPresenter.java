@@ -54,14 +54,14 @@ public class ClassHotPresenter extends BasePresenter<ClassHotContract.View> impl
                 String.valueOf(which), currentPage).subscribe(new Consumer<ClassTopicListEntity>() {
             @Override
             public void accept(ClassTopicListEntity classTopicListEntity) throws Exception {
-                if (classTopicListEntity.isSuccess() && classTopicListEntity.getEntity() != null && classTopicListEntity.getEntity().getList().size() != 0) {
+                if (classTopicListEntity.isSuccess() && classTopicListEntity.getEntity() != null && classTopicListEntity.getEntity().getList() != null && classTopicListEntity.getEntity().getList().size() != 0) {
                     mView.showDataSuccess(classTopicListEntity);
                     mView.showContentView();
                     mView.applyResult();
-                } else if (classTopicListEntity.isSuccess() && classTopicListEntity.getEntity() == null && currentPage != 1) {
+                } else if (classTopicListEntity.isSuccess() && (classTopicListEntity.getEntity() == null || classTopicListEntity.getEntity().getList() == null || classTopicListEntity.getEntity().getList().size() == 0) && currentPage != 1) {
                     mView.applyResult();
                     isMore = false;
-                } else if (classTopicListEntity.isSuccess() && (classTopicListEntity.getEntity() == null || classTopicListEntity.getEntity().getList().size() == 0) && currentPage == 1) {
+                } else if (classTopicListEntity.isSuccess() && (classTopicListEntity.getEntity() == null || classTopicListEntity.getEntity().getList() == null || classTopicListEntity.getEntity().getList().size() == 0) && currentPage == 1) {
                     mView.showContentView();
                     mView.showEmptyView("暂无参与的话题");
                     mView.applyResult();

@@ -65,12 +65,12 @@ public class MyOrderPresenter extends BasePresenter<MyOrderContract.View> implem
                                 // A non-empty list shows data, and an empty list on page 1 shows
                                 // the empty view. Any other response is only logged and leaves the
                                 // view as it was.
-                                if(myOrderEntity.isSuccess() && myOrderEntity.getEntity() != null && myOrderEntity.getEntity().getList().size() != 0){
+                                if(myOrderEntity.isSuccess() && myOrderEntity.getEntity() != null && myOrderEntity.getEntity().getList() != null && myOrderEntity.getEntity().getList().size() != 0){
                                     mView.showContentView();
                                     mView.showDataSuccess(myOrderEntity);
-                                }else if(myOrderEntity.isSuccess() && myOrderEntity.getEntity().getList() == null && page != 1){
+                                }else if(myOrderEntity.isSuccess() && (myOrderEntity.getEntity() == null || myOrderEntity.getEntity().getList() == null || myOrderEntity.getEntity().getList().size() == 0) && page != 1){
                                     mView.applyResult();
-                                }else if(myOrderEntity.isSuccess() && (myOrderEntity.getEntity() == null || myOrderEntity.getEntity().getList().size() == 0) && page == 1){
+                                }else if(myOrderEntity.isSuccess() && (myOrderEntity.getEntity() == null || myOrderEntity.getEntity().getList() == null || myOrderEntity.getEntity().getList().size() == 0) && page == 1){
                                     mView.showEmptyView("您还没有任何订单数据呢,快去选课吧!");
                                 }else{
                                     Log.i("zq","我的订单异常:" + myOrderEntity.getMessage());

@@ -90,15 +90,15 @@ public class ExamRealTopicPresenter extends BasePresenter<ExamRealTopicContract.
                 ParameterUtils.getSign(paramsMap), paramsMap.get(Constant.TIME_STAMP), currentPage, order,
                 subjectId, year, userId).subscribe(examListEntity -> {
             // A successful call has three outcomes. A non-empty list is shown. An empty later page
-            // calls applyResult. An empty first page shows the empty view. When the entity is
-            // present, getList() must not be null.
-            if (examListEntity.isSuccess() && examListEntity.getEntity() != null && examListEntity.getEntity().getList().size() != 0) {
+            // calls applyResult. An empty first page shows the empty view. A null entity or list counts
+            // as empty.
+            if (examListEntity.isSuccess() && examListEntity.getEntity() != null && examListEntity.getEntity().getList() != null && examListEntity.getEntity().getList().size() != 0) {
                 mView.showContentView();
                 mView.showDataSuccess(examListEntity);
-            } else if (examListEntity.isSuccess() && (examListEntity.getEntity() == null || examListEntity.getEntity().getList().size() == 0) && pageNo != 1) {
+            } else if (examListEntity.isSuccess() && (examListEntity.getEntity() == null || examListEntity.getEntity().getList() == null || examListEntity.getEntity().getList().size() == 0) && pageNo != 1) {
                 mView.applyResult();
                 mView.showContentView();
-            } else if (examListEntity.isSuccess() && (examListEntity.getEntity() == null || examListEntity.getEntity().getList().size() == 0) && pageNo == 1) {
+            } else if (examListEntity.isSuccess() && (examListEntity.getEntity() == null || examListEntity.getEntity().getList() == null || examListEntity.getEntity().getList().size() == 0) && pageNo == 1) {
                 mView.showEmptyView("真题尚未上传,请稍后");
             } else {
                 mView.showDataError(examListEntity.getMessage());
