@@ -69,13 +69,13 @@ public class MyQuestionPresenter extends BasePresenter<MyQuestionContract.View> 
                         } else {
                             isLoad = false;
                         }
-                        // A non-empty list shows data. A null list on a later page calls
+                        // A non-empty list shows data. A null or empty list on a later page calls
                         // applyResult. An empty or null list on page 1 shows the empty view.
                         // Anything else shows the server message.
                         if(myQuestionEntity.isSuccess() && myQuestionEntity.getEntity().getList() != null && myQuestionEntity.getEntity().getList().size() != 0){
                             mView.showContentView();
                             mView.showDataSuccess(myQuestionEntity);
-                        }else if(myQuestionEntity.isSuccess() && myQuestionEntity.getEntity().getList() == null && page != 1){
+                        }else if(myQuestionEntity.isSuccess() && (myQuestionEntity.getEntity().getList() == null || myQuestionEntity.getEntity().getList().size() == 0) && page != 1){
                             mView.applyResult();
                         }else if(myQuestionEntity.isSuccess() && (myQuestionEntity.getEntity().getList() == null || myQuestionEntity.getEntity().getList().size() == 0) && page == 1){
                             mView.showEmptyView("没有相应的问答数据");
