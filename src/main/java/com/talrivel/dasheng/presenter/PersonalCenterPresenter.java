@@ -159,6 +159,7 @@ public class PersonalCenterPresenter extends BasePresenter<PersonalCenterContrac
                             mView.showContentView();
                         } else {
                             mView.showDataError(publicEntity.getMessage());
+                            mView.showContentView();
                         }
                     }
                 }, new Consumer<Throwable>() {
