@@ -104,21 +104,22 @@ public class QuestionDetailPresenter extends BasePresenter<QuestionDetailContrac
                         .subscribe(new Consumer<QuestionListEntity>() {
                             @Override
                             public void accept(QuestionListEntity bean) throws Exception {
-                                // A failed response or a null entity is dropped silently: no
-                                // error, no content view.
-                                if (bean.isSuccess()) {
-                                    if (bean.getEntity() != null) {
-                                        mView.showContentView();
-                                        //问题详情回复列表
-                                        mView.showQuestionListData(bean);
+                                // A failed response or a null entity reports the error and
+                                // restores the content view.
+                                if (bean.isSuccess() && bean.getEntity() != null) {
+                                    mView.showContentView();
+                                    //问题详情回复列表
+                                    mView.showQuestionListData(bean);
 
-                                        // The list is shown before this check, so on the last page
-                                        // the view gets the data first and then applyResult to
-                                        // stop further paging.
-                                        if (!bean.getEntity().isHasNextPage()){
-                                            mView.applyResult();
-                                        }
+                                    // The list is shown before this check, so on the last page
+                                    // the view gets the data first and then applyResult to
+                                    // stop further paging.
+                                    if (!bean.getEntity().isHasNextPage()){
+                                        mView.applyResult();
                                     }
+                                } else {
+                                    mView.showDataError(bean.getMessage());
+                                    mView.showContentView();
                                 }
                             }
                         }, new Consumer<Throwable>() {
