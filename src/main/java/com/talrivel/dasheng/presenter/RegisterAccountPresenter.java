@@ -153,8 +153,8 @@ public class RegisterAccountPresenter extends BasePresenter<RegisterAccountContr
                 }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
-                        // A thrown error is only logged and ends loading; the view is shown no
-                        // message.
+                        // A thrown error is shown to the view, logged, and ends loading.
+                        mView.showDataError("注册账号异常:"+throwable.getMessage());
                         Log.e("zqerror", "注册账号异常:"+throwable.getMessage());
                         mView.showContentView();
                     }
