@@ -197,7 +197,7 @@ public class SearchCoursePresenter extends BasePresenter<CourseListContract.View
                             mView.applyResult();
                         } else if (classAllEntity.isSuccess() && classAllEntity.getEntity() == null && currentPage!=1) {
                             mView.applyResult();
-                        } else if (classAllEntity.isSuccess() && (classAllEntity.getEntity() == null || classAllEntity.getEntity().getList().size() == 0)&&currentPage==1) {
+                        } else if (classAllEntity.isSuccess() && (classAllEntity.getEntity() == null || classAllEntity.getEntity().getList() == null || classAllEntity.getEntity().getList().size() == 0)&&currentPage==1) {
                             //没有数据
                             mView.showEmptyView("没有找到对应的班级");
                             mView.applyResult();
