@@ -37,13 +37,13 @@ public class SubordinatePromoterPresenter extends BasePresenter<SubordinatePromo
         addSubscription(subordinatePromoterModel.queryChildAgentUserList(Address.AUTHORIZATION_CODE,
                 ParameterUtils.getSign(params),params.get(Constant.TIME_STAMP),agentId,currentPage)
                 .subscribe(subordinatePromoterEntity -> {
-                    // A non-empty list is shown. A null list after page 1 calls applyResult. A
-                    // null or empty list on page 1 shows the empty view. Anything else, including
-                    // an empty non-null list after page 1, reaches showDataError.
+                    // A non-empty list is shown. A null or empty list after page 1 calls
+                    // applyResult. A null or empty list on page 1 shows the empty view.
+                    // Anything else reaches showDataError.
                     if (subordinatePromoterEntity.isSuccess()&&subordinatePromoterEntity.getEntity().getList() != null&&subordinatePromoterEntity.getEntity().getList().size() != 0){
                         mView.showContentView();
                         mView.showDataSuccess(subordinatePromoterEntity);
-                    }else if (subordinatePromoterEntity.isSuccess() && subordinatePromoterEntity.getEntity().getList() == null && index != 1){
+                    }else if (subordinatePromoterEntity.isSuccess() && (subordinatePromoterEntity.getEntity().getList() == null || subordinatePromoterEntity.getEntity().getList().size() == 0) && index != 1){
                         mView.applyResult();
                     }else if (subordinatePromoterEntity.isSuccess() && (subordinatePromoterEntity.getEntity().getList() == null || subordinatePromoterEntity.getEntity().getList().size() == 0) && index == 1) {
                         mView.showEmptyView("您还没有下级推广员呢,快去推广课程吧");
