@@ -73,7 +73,7 @@ public class TopicDetailsPresenter extends BasePresenter<TopicDetailsContract.Vi
                     mView.showDataSuccess(topicDetailsEntity);
                     mView.showContentView();
                     mView.applyResult();
-                } else if (topicDetailsEntity.isSuccess() && null == topicDetailsEntity.getEntity() && currentPage != 1) {
+                } else if (topicDetailsEntity.isSuccess() && (null == topicDetailsEntity.getEntity() || null == topicDetailsEntity.getEntity().getList() || topicDetailsEntity.getEntity().getList().size() == 0) && currentPage != 1) {
                     mView.applyResult();
                     mView.showContentView();
                     isMore = false;
