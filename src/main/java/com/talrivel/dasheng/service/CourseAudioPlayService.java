@@ -354,7 +354,7 @@ public class CourseAudioPlayService extends Service implements VideoCodeNetTools
                             changeDirUIMap.put(Constant.DIR_LEVEL_2, level2 + 1);
                             changeDirUIMap.put(Constant.DIR_LEVEL_3, -1);
                             changeDirUIMap.put(Constant.DIR_LEVEL_ISCATALOG, Constant.ISCATALOG_YES);
-                            if (Constant.ARTICLE.equals(entity.get(level1).getCourse().getCatalogList().get(level2 + 1).getSubCatalogList().get(level3).getMaterialTypeKey())) {
+                            if (Constant.ARTICLE.equals(catalogListBean.getMaterialTypeKey())) {
                                 catalogIndexPublic = level2 + 1;
                                 catalogIndexPublic -= 1;
                                 subCatalogIndexPublic = level3;
@@ -372,7 +372,7 @@ public class CourseAudioPlayService extends Service implements VideoCodeNetTools
                                             changeDirUIMap.put(Constant.DIR_LEVEL_2, level2 + 1);
                                             changeDirUIMap.put(Constant.DIR_LEVEL_3, 0);
                                             changeDirUIMap.put(Constant.DIR_LEVEL_ISCATALOG, Constant.ISCATALOG_NO);
-                                            if (Constant.ARTICLE.equals(entity.get(level1).getCourse().getCatalogList().get(level2 + 1).getSubCatalogList().get(level3).getMaterialTypeKey())) {
+                                            if (Constant.ARTICLE.equals(entity.get(level1).getCourse().getCatalogList().get(level2 + 1).getSubCatalogList().get(0).getMaterialTypeKey())) {
                                                 catalogIndexPublic = level2 + 1;
                                                 catalogIndexPublic -= 1;
                                                 subCatalogIndexPublic = level3;
@@ -441,7 +441,8 @@ public class CourseAudioPlayService extends Service implements VideoCodeNetTools
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
-                    // This blocks auto-advance until playLastCourse clears the flag.
+                    // This blocks auto-advance until playLastCourse or a directory pick clears
+                    // the flag.
                     isLastEnd = true;
                     ToastUtil.showShort("该章节播放完毕,没有下一个有效的课程!");
                 }
@@ -517,7 +518,7 @@ public class CourseAudioPlayService extends Service implements VideoCodeNetTools
                             // Otherwise the target is the previous chapter's last subsection, or
                             // the previous chapter itself when it has no subsections.
                             catalogListBean = entity.get(level1).getCourse().getCatalogList().get(level2 - 1);
-                            if (catalogListBean.getSubCatalogList() != null) {
+                            if (catalogListBean.getSubCatalogList() != null && !catalogListBean.getSubCatalogList().isEmpty()) {
                                 CourseDetailEntity.DirectoryEntity.EntityBean.CourseBean.CatalogListBean.SubCatalogListBean subCatalogListBean = catalogListBean.getSubCatalogList().get(catalogListBean.getSubCatalogList().size() - 1);
                                 if (subCatalogListBean.getMaterialId() > 0) {
                                     catalogId = subCatalogListBean.getId();
@@ -525,7 +526,7 @@ public class CourseAudioPlayService extends Service implements VideoCodeNetTools
                                     // index 3.
                                     changeDirUIMap.put(Constant.DIR_LEVEL_3, catalogListBean.getSubCatalogList().size() - 1);
                                     changeDirUIMap.put(Constant.DIR_LEVEL_2, level2 - 1);
-                                    if (Constant.ARTICLE.equals(entity.get(level1).getCourse().getCatalogList().get(level2 - 1).getSubCatalogList().get(level3).getMaterialTypeKey())) {
+                                    if (Constant.ARTICLE.equals(subCatalogListBean.getMaterialTypeKey())) {
                                         catalogIndexPublic = level2 - 1;
                                         catalogIndexPublic += 1;
                                         subCatalogIndexPublic = level3;
@@ -543,7 +544,7 @@ public class CourseAudioPlayService extends Service implements VideoCodeNetTools
                                     changeDirUIMap.put(Constant.DIR_LEVEL_2, level2 - 1);
                                     changeDirUIMap.put(Constant.DIR_LEVEL_3, 0);
                                     changeDirUIMap.put(Constant.DIR_LEVEL_ISCATALOG, Constant.ISCATALOG_YES);
-                                    if (Constant.ARTICLE.equals(entity.get(level1).getCourse().getCatalogList().get(level2 - 1).getSubCatalogList().get(level3).getMaterialTypeKey())) {
+                                    if (Constant.ARTICLE.equals(catalogListBean.getMaterialTypeKey())) {
                                         catalogIndexPublic = level2 - 1;
                                         subCatalogIndexPublic = level3;
                                         subCatalogIndexPublic += 1;
@@ -571,14 +572,14 @@ public class CourseAudioPlayService extends Service implements VideoCodeNetTools
                 //说明此时播放到的是大章节的内容
                 if (level2 > 0) {
                     CourseDetailEntity.DirectoryEntity.EntityBean.CourseBean.CatalogListBean catalogListBean = entity.get(level1).getCourse().getCatalogList().get(level2 - 1);
-                    if (catalogListBean.getSubCatalogList() != null) {
+                    if (catalogListBean.getSubCatalogList() != null && !catalogListBean.getSubCatalogList().isEmpty()) {
                         CourseDetailEntity.DirectoryEntity.EntityBean.CourseBean.CatalogListBean.SubCatalogListBean subCatalogListBean = catalogListBean.getSubCatalogList().get(catalogListBean.getSubCatalogList().size() - 1);
                         if (subCatalogListBean.getMaterialId() > 0) {
                             catalogId = subCatalogListBean.getId();
                             changeDirUIMap.put(Constant.DIR_LEVEL_3, catalogListBean.getSubCatalogList().size() - 1);
                             changeDirUIMap.put(Constant.DIR_LEVEL_2, level2 - 1);
                             changeDirUIMap.put(Constant.DIR_LEVEL_ISCATALOG, Constant.ISCATALOG_NO);
-                            if (Constant.ARTICLE.equals(entity.get(level1).getCourse().getCatalogList().get(level2 - 1).getSubCatalogList().get(level3).getMaterialTypeKey())) {
+                            if (Constant.ARTICLE.equals(subCatalogListBean.getMaterialTypeKey())) {
                                 catalogIndexPublic = level2 - 1;
                                 catalogIndexPublic += 1;
                                 subCatalogIndexPublic = level3;
@@ -596,7 +597,7 @@ public class CourseAudioPlayService extends Service implements VideoCodeNetTools
                             changeDirUIMap.put(Constant.DIR_LEVEL_2, level2 - 1);
                             changeDirUIMap.put(Constant.DIR_LEVEL_3, 0);
                             changeDirUIMap.put(Constant.DIR_LEVEL_ISCATALOG, Constant.ISCATALOG_YES);
-                            if (Constant.ARTICLE.equals(entity.get(level1).getCourse().getCatalogList().get(level2 - 1).getSubCatalogList().get(level3).getMaterialTypeKey())) {
+                            if (Constant.ARTICLE.equals(catalogListBean.getMaterialTypeKey())) {
                                 catalogIndexPublic = level2 - 1;
                                 catalogIndexPublic += 1;
                                 subCatalogIndexPublic = level3;
@@ -626,6 +627,7 @@ public class CourseAudioPlayService extends Service implements VideoCodeNetTools
         // The caller's map object becomes the shared position, so later next and previous steps
         // edit that same map.
         this.changeDirUIMap = changeDirUIMap;
+        isLastEnd = false;
         startCourse();
     }
 
@@ -784,6 +786,7 @@ public class CourseAudioPlayService extends Service implements VideoCodeNetTools
         super.onDestroy();
         // The progress loop is stopped before release, so no tick reads a released player.
         handler.removeCallbacksAndMessages(null);
+        VideoCodeNetTools.getInstance().setNetCheckPlayDataListener(null);
         dwPlayer.release();
     }
 }
