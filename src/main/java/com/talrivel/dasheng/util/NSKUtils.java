@@ -39,8 +39,8 @@ public class NSKUtils {
 
     /**
      * Lazily created single instance for the process. The listener fields live on this shared
-     * object, so a new set* call replaces the listener that a still-pending earlier request will
-     * call back.
+     * object, so a new set* call replaces the listener that a still-pending earlier HD, audio or
+     * local request will call back.
      */
     public static NSKUtils getInstance() {
         synchronized (NSKUtils.class) {
@@ -78,7 +78,7 @@ public class NSKUtils {
      * @param urlCode
      */
     public void setNskStandardResultUrlListener(final NskStandardResultUrlListener nskStandardResultUrlListener, String urlCode) {
-        // The listener is stored before the request starts, because the async callback reads this
+        // The listener is stored before the request starts, because the request reads this
         // field, not the parameter.
         this.nskStandardResultUrlListener = nskStandardResultUrlListener;
         getStandardNetUrl(urlCode);
@@ -89,6 +89,7 @@ public class NSKUtils {
      * @param urlCode
      */
     private void getStandardNetUrl(final String urlCode) {
+        final NskStandardResultUrlListener listener = nskStandardResultUrlListener;
 
     /*** NSK提供点播解析地址方法 1
          * 参数1为需要解析的点播VideoId
@@ -109,19 +110,20 @@ public class NSKUtils {
 
                     // getString throws JSONException when the key is absent; that message goes to
                     // nskStandardError.
-                    nskStandardResultUrlListener.nskStandardResultUrl(urlObj.getString(VIDEO_HIGH_URL));
+                    listener.nskStandardResultUrl(urlObj.getString(VIDEO_LOW_URL));
                 } catch (Exception e) {
                     Log.i("zqnsk", "解析视频在线地址异常:" + e.getMessage());
-                    nskStandardResultUrlListener.nskStandardError(e.getMessage());
+                    listener.nskStandardError(e.getMessage());
                     e.printStackTrace();
                 }
             }
 
-            // This path only logs; the standard listener gets no callback for it.
+            // This path logs and reports the failure to the standard listener.
             @Override
             public void onError() {
                 // 解析失败
                 Log.i("zqnsk", "解析视频在线地址错误");
+                listener.nskStandardError("解析视频在线地址错误");
             }
         });
     }
