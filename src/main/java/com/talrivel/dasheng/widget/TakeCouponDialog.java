@@ -45,8 +45,11 @@ public class TakeCouponDialog extends BaseDialogFragment {
         RecyclerView takeCouponListView = contenView.findViewById(R.id.take_coupon_list_view);
         takeCouponListView.setLayoutManager(new LinearLayoutManager(getActivity()));
         takeCouponListView.setHasFixedSize(true);
-        // dataAdapter is created only in setCouponData, so that must be called before the view is
-        // built. Otherwise the adapter is null here and below.
+        // dataAdapter is normally created in setCouponData. If the dialog was re-created without
+        // that call, an empty adapter is created here.
+        if (dataAdapter == null) {
+            dataAdapter = new DataAdapter();
+        }
         takeCouponListView.setAdapter(dataAdapter);
         contenView.findViewById(R.id.not_need).setOnClickListener(v -> cancel());
         contenView.findViewById(R.id.take_all).setOnClickListener(v -> {
