@@ -116,10 +116,11 @@ public class UserPolicyAndPrivacyDialog extends BaseDialogFragment {
             //同意
             case R.id.user_agree:
                 // The two button labels hold the dialog state. With "同意", agree closes the dialog
-                // and reports true. Otherwise the dialog is in the "我在想想" state, and this restores
+                // and reports true once the checkbox is ticked; before that it does nothing.
+                // Otherwise the dialog is in the "我在想想" state, and this restores
                 // the first labels, shows the links again and swaps in the permissions notice.
                 if (userAgree.getText().equals("同意")) {
-                    if (onAgreeListener != null) {
+                    if (onAgreeListener != null && checked) {
                         // Without a listener the final agree or disagree tap does nothing.
                         // cancel() runs before the callback.
                         cancel();
