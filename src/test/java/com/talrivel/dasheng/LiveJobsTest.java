@@ -75,7 +75,7 @@ public class LiveJobsTest {
     public void tearDown() {
         EventBus.getDefault().removeAllStickyEvents();
         for (String path : new String[]{"api/course/liveInfo", "api/course/liveCourseList", "api/course/smallCourseInfo",
-                "api/play/checkPlay", "api/play/loadPlayData", "api/order/genFreeOrder", "api/openCourse/bespeakOpen"}) {
+                "api/play/checkPlay", "api/play/loadPlayData", "api/order/genFreeOrder", "api/openCourse/bespeakOpen", "api/course/liveSmallCourseList"}) {
             Backend.answer(path, null);
         }
     }
@@ -197,6 +197,23 @@ public class LiveJobsTest {
             RecyclerView list = ((LiveListFilterDropMenu) a.findViewById(R.id.list_filter_menu)).getListView();
             click(row(list, 0));
             assertEquals(301, next(a, ClassroomLiveDetailActivity.class).getIntExtra("courseId", 0));
+        }
+    }
+
+    /** L6: a later page of the small-class list that fails to load keeps the rows already shown. */
+    @Test
+    public void l6_smallClassListKeepsRowsWhenNextPageFails() {
+        String path = "api/course/liveSmallCourseList";
+        Backend.answer(path, data(path).replace("\"hasNextPage\": false", "\"hasNextPage\": true"));
+        try (ActivityController<ClassroomLiveListActivity> c = Robolectric.buildActivity(ClassroomLiveListActivity.class).setup()) {
+            Screens.run(1500);
+            ClassroomLiveListActivity a = c.get();
+            Backend.answer(path, "");
+            RecyclerView list = ((LiveListFilterDropMenu) a.findViewById(R.id.list_filter_menu)).getListView();
+            list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+            Screens.run(1500);
+            assertTrue(requested(path, "currentPage=2"));
+            shown(a, "考研英语写作小班课");
         }
     }
 
