@@ -110,6 +110,17 @@ public class LiveJobsTest {
         }
     }
 
+    /** L2: when the live detail cannot be loaded, the new live detail says so instead of taking the app down. */
+    @Test
+    public void l2_liveDetailLoadFails() {
+        login(7);
+        Backend.answer("api/course/liveInfo", "");
+        try (ActivityController<LiveDetailNewAct> c = Robolectric.buildActivity(LiveDetailNewAct.class, newDetail()).setup()) {
+            Screens.run(1500);
+            assertTrue(String.valueOf(ShadowToast.getTextOfLatestToast()), String.valueOf(ShadowToast.getTextOfLatestToast()).contains("404"));
+        }
+    }
+
     /** L3: the Gensee live detail shows the course from the stand-in; 立即购买 opens the order form for it. */
     @Test
     public void l3_gsLiveDetailEnrol() {
