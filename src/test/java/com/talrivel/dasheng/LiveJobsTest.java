@@ -50,6 +50,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -91,6 +92,24 @@ public class LiveJobsTest {
             click(row(a.findViewById(R.id.rec_live), 0));
             Intent next = next(a, LiveDetailNewAct.class);
             assertEquals(201, next.getIntExtra("courseId", 0));
+        }
+    }
+
+    /** L1: a next page the server refuses or can't serve is reported; the list stays and stops loading. */
+    @Test
+    public void l1_liveListNextPageRefused() {
+        try (ActivityController<LiveListNewAct> c = Robolectric.buildActivity(LiveListNewAct.class).setup()) {
+            Screens.run(1500);
+            LiveListNewAct a = c.get();
+            Backend.answer("api/course/liveCourseList", "{\"success\":false,\"message\":\"服务繁忙\"}");
+            swipeUp(a.findViewById(R.id.courseList_refresh));
+            assertEquals("服务繁忙", ShadowToast.getTextOfLatestToast());
+            shown(a, "考研数学直播冲刺班");
+            assertFalse(((cn.bingoogolapple.refreshlayout.BGARefreshLayout) a.findViewById(R.id.courseList_refresh)).isLoadingMore());
+            Backend.answer("api/course/liveCourseList", "");
+            swipeUp(a.findViewById(R.id.courseList_refresh));
+            assertTrue(String.valueOf(ShadowToast.getTextOfLatestToast()).contains("404"));
+            shown(a, "考研数学直播冲刺班");
         }
     }
 
@@ -511,6 +530,15 @@ public class LiveJobsTest {
 
     private static void shown(Activity a, String text) {
         assertNotNull("shown: " + text, Screens.withText(a.getWindow().getDecorView(), text));
+    }
+
+    /** A finger drawn up the list, which asks for the next page at the list's end. */
+    private static void swipeUp(View v) {
+        long t = android.os.SystemClock.uptimeMillis();
+        v.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, 100, 800, 0));
+        v.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 50, android.view.MotionEvent.ACTION_MOVE, 100, 200, 0));
+        v.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 100, android.view.MotionEvent.ACTION_UP, 100, 200, 0));
+        Screens.run(1500);
     }
 
     /** The shown row at the position (the tall screen of this class lets every row of a short list be laid out). */
