@@ -396,6 +396,23 @@ public class OrderJobsTest {
         }
     }
 
+    // Loading more orders past the last one ends the load-more, and the next pull-up asks for nothing.
+    @Test
+    public void noMoreOrdersEndsLoadMore() {
+        login();
+        try (ActivityController<MyOrderActivity> c = open(MyOrderActivity.class, null)) {
+            MyOrderActivity a = c.get();
+            Backend.answer(ORDERS, "{\"success\":true,\"message\":\"\",\"entity\":{\"pages\":1,\"list\":[]}}");
+            a.findViewById(R.id.my_order_recyclerView).scrollBy(0, 10000);
+            pullUp(a.findViewById(R.id.my_order_refresh));
+            assertTrue(sent(ORDERS).contains("currentPage=2"));
+            assertFalse(Screens.texts(root(a)).contains("加载中..."));
+            int asked = Backend.requests().size();
+            pullUp(a.findViewById(R.id.my_order_refresh));
+            assertEquals(asked, Backend.requests().size());
+        }
+    }
+
     // A guest claiming a course coupon is sent to log in first.
     @Test
     public void guestClaimingCouponLogsInFirst() {
