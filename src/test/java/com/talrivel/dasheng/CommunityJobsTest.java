@@ -356,6 +356,21 @@ public class CommunityJobsTest {
         }
     }
 
+    // K6 paging: a refused next page of comments is told, and the load-more ends instead of spinning.
+    @Test
+    public void k6_refusedCommentPageEndsLoadMore() throws Exception {
+        login();
+        Backend.answer("api/qa/queryReplyListByQaId", data("api/qa/queryReplyListByQaId").replace("\"hasNextPage\": false", "\"hasNextPage\": true"));
+        try (ActivityController<QuestionDetailActivity> c = open(QuestionDetailActivity.class, questionExtras())) {
+            QuestionDetailActivity a = c.get();
+            Backend.answer("api/qa/queryReplyListByQaId", "{\"success\":false,\"message\":\"服务繁忙\"}");
+            swipeUp(a.findViewById(R.id.question_detail_refresh));
+            assertTrue(sent("api/qa/queryReplyListByQaId").contains("currentPage=2"));
+            assertEquals("服务繁忙", ShadowToast.getTextOfLatestToast());
+            assertFalse(Screens.texts(root(a)).contains("加载中..."));
+        }
+    }
+
     // K6 paid, own question: the author sees the answer even when no teacher comes with it.
     @Test
     public void k6_ownPaidAnswerWithoutTeacher() throws Exception {
