@@ -136,6 +136,7 @@ public class StartJobsTest {
                     assertTrue(t, shown.getLayout().getLineWidth(line) <= shown.getWidth() - shown.getTotalPaddingLeft() - shown.getTotalPaddingRight());
                 }
             }
+            click(dialog.findViewById(R.id.checkbox_tongyi));
             click(Screens.withText(dialog, "同意"));
             assertFalse(PreferencesUtils.getBoolean(app, Constant.FIRSTINSTALL, true));
             assertEquals(29939, PreferencesUtils.getInt(app, Constant.PROJECTID));
@@ -155,6 +156,21 @@ public class StartJobsTest {
             click(splash.findViewById(R.id.splash_btn_go));
             next(splash, MainActivity.class);
             assertTrue(splash.isFinishing());
+        }
+    }
+
+    // A1: 同意 without ticking 我已阅读并同意 gives no consent: the dialog stays and nothing is stored
+    @Test
+    public void agreeWithoutTickKeepsDialogOpen() {
+        try (ActivityController<SplashActivity> c = Robolectric.buildActivity(SplashActivity.class, launcher()).setup()) {
+            SplashActivity splash = c.get();
+            Screens.run(300);
+            click(Screens.withText(dialogView(splash, "UserPolicyAndPrivacyDialog"), "同意"));
+            Screens.run(1200);
+            DialogFragment consent = (DialogFragment) splash.getSupportFragmentManager().findFragmentByTag("UserPolicyAndPrivacyDialog");
+            assertTrue("the dialog stays", consent != null && consent.getDialog().isShowing());
+            assertTrue(PreferencesUtils.getBoolean(app, Constant.FIRSTINSTALL, true));
+            assertNull(((ViewPager) splash.findViewById(R.id.splash_viewPager)).getAdapter());
         }
     }
 
