@@ -22,7 +22,8 @@ import static org.robolectric.Shadows.shadowOf;
  * The start command (README): Robolectric is the app's host. It starts DemoApplication and
  * SplashActivity from the launcher intent against the backend stand-in, as a phone does on the first
  * launch, prints what each screen shows and writes PNGs under target/. The user's taps on the way
- * (agree to the privacy policy, then the guide's go button) are made the way a person makes them.
+ * (tick 我已阅读并同意 and agree to the privacy policy, then the guide's go button) are made the way a
+ * person makes them.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -41,6 +42,8 @@ public class StartApp {
         assertNotNull("privacy dialog", consent);
         show("Splash: privacy dialog", consent.getDialog().getWindow().getDecorView(), "target/start-1-privacy.png");
 
+        consent.getDialog().getWindow().getDecorView().findViewById(R.id.checkbox_tongyi).performClick();
+        Screens.run(50);
         Screens.withText(consent.getDialog().getWindow().getDecorView(), "同意").performClick();
         Screens.run(1200);
         show("Splash: guide", splash.getWindow().getDecorView(), "target/start-2-guide.png");
