@@ -262,6 +262,23 @@ public class OrderJobsTest {
         }
     }
 
+    // O5: turning the phone while the offered coupons are shown keeps My coupons and the offer open.
+    @Test
+    public void o5_offeredCouponsSurviveRotation() {
+        login();
+        Backend.answer(OFFERED, "{\"success\":true,\"message\":\"\",\"entity\":[{\"id\":\"9\",\"type\":2,\"limitAtion\":\"30\","
+                + "\"minAmount\":\"200\",\"timeType\":2,\"receive\":false}]}");
+        try (ActivityController<CouponActivity> c = open(CouponActivity.class, null)) {
+            tap(c.get().findViewById(R.id.my_take_coupon));
+            Screens.run(1000);
+            c.recreate();
+            Screens.run(1500);
+            assertFalse(c.get().isFinishing());
+            DialogFragment offered = (DialogFragment) c.get().getSupportFragmentManager().findFragmentByTag("TakeCouponDialog");
+            assertTrue(offered != null && offered.getDialog().isShowing());
+        }
+    }
+
     // O5: gift cards: the list, and activating a card typed into the popup.
     @Test
     public void o5_giftCardActivate() {
