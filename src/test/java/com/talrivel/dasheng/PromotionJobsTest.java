@@ -74,6 +74,7 @@ public class PromotionJobsTest {
         Backend.answer("api/agent/user/checkAgentUser", null);
         Backend.answer("api/agent/income/queryAgentIncome", null);
         Backend.answer("api/agent/settlement/querySettlementList", null);
+        Backend.answer("api/agent/user/queryChildAgentUserList", null);
     }
 
     // P1: Me → 我的推广 (checkAgentUser) → PromotionCenterActivity: stats, courses, invite, and the next screens.
@@ -246,6 +247,23 @@ public class PromotionJobsTest {
         rule.putString("explain", "<p>" + EXPLAIN + "</p>");
         try (ActivityController<RuleActivity> c = open(RuleActivity.class, rule)) {
             shows(c.get(), "规则说明", EXPLAIN);
+        }
+    }
+
+    // P7: an empty later page of subordinates ends the list: no error toast, and the next pull-up asks for nothing.
+    @Test
+    public void p7_emptyLaterPageOfSubordinatesEndsTheList() {
+        String subordinates = "api/agent/user/queryChildAgentUserList";
+        try (ActivityController<SubordinatePromoterActivity> c = open(SubordinatePromoterActivity.class, agent())) {
+            Activity a = c.get();
+            Backend.answer(subordinates, "{\"success\":true,\"message\":\"\",\"entity\":{\"total\":2,\"list\":[]}}");
+            pullUp(a.findViewById(R.id.lower_promotion_member_refresh));
+            assertTrue(sent(subordinates).contains("currentPage=2"));
+            long asked = Backend.requests().stream().filter(r -> r.startsWith("/" + subordinates + "?")).count();
+            pullUp(a.findViewById(R.id.lower_promotion_member_refresh));
+            assertEquals(asked, Backend.requests().stream().filter(r -> r.startsWith("/" + subordinates + "?")).count());
+            assertNull(ShadowToast.getLatestToast());
+            shows(a, "小李", "小王");
         }
     }
 
