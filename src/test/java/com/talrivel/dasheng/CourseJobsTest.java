@@ -159,6 +159,40 @@ public class CourseJobsTest {
         player.destroy();
     }
 
+    // C4: on the audio page, next and previous step across chapters that have their own audio and no sections.
+    @Test
+    public void audioPage_nextAndPreviousAcrossChaptersWithoutSections() {
+        login();
+        String own = "\"nodeType\":2,\"audition\":1,\"materialTypeKey\":\"AUDIO\",\"material\":{\"teacherId\":3,\"teacherQuestion\":false},\"subCatalogList\":[]";
+        answer("api/course/getCourseCatalogByCourseId", "{\"success\":true,\"entity\":[{\"id\":1001,\"catalogName\":\"第一章 导学\",\"materialId\":601," + own + "},"
+                + "{\"id\":1002,\"catalogName\":\"第二章 方法\",\"materialId\":602," + own + "},"
+                + "{\"id\":1003,\"catalogName\":\"第三章 阅读\",\"nodeType\":1,\"subCatalogList\":[{\"id\":1301,\"catalogName\":\"3.1 细节题（音频）\",\"audition\":1,"
+                + "\"materialId\":603,\"materialTypeKey\":\"AUDIO\",\"material\":{\"teacherId\":3,\"teacherQuestion\":false}}]},"
+                + "{\"id\":1004,\"catalogName\":\"第四章 总结\",\"materialId\":604," + own + "}]}");
+        answer("api/play/loadPlayData", play(1301, "3.1 细节题（音频）", "AUDIO", ""));
+        ServiceController<CourseAudioPlayService> player = Robolectric.buildService(CourseAudioPlayService.class).create();
+        shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindService(
+                new android.content.ComponentName(RuntimeEnvironment.getApplication(), CourseAudioPlayService.class), player.get().onBind(null));
+        Activity detail = openCourse();
+        click(section(detail, "3.1 细节题（音频）"));
+        Activity audio = open(started(detail, AudioPlayActivity.class));
+        player.withIntent(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService()).startCommand(0, 1);
+        Screens.run(300);
+        mark = Backend.requests().size();
+        click(audio.findViewById(R.id.audio_play_next));
+        assertSent("api/play/checkPlay", "catalogId=1004", "prevCatalogId=1301");
+        mark = Backend.requests().size();
+        click(audio.findViewById(R.id.audio_play_last));
+        assertSent("api/play/checkPlay", "catalogId=1301", "prevCatalogId=1002");
+        mark = Backend.requests().size();
+        click(audio.findViewById(R.id.audio_play_last));
+        assertSent("api/play/checkPlay", "catalogId=1002", "prevCatalogId=1001");
+        mark = Backend.requests().size();
+        click(audio.findViewById(R.id.audio_play_last));
+        assertSent("api/play/checkPlay", "catalogId=1001", "prevCatalogId=0");
+        player.destroy();
+    }
+
     // C5: an article section opens the article page with its text.
     @Test
     public void articleSection_opensArticle() {
