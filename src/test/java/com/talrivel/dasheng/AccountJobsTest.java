@@ -44,7 +44,7 @@ import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Jobs of "me and account" (jobs.md M0-M17): the me page, logging in, registering, the profile and its
+ * The jobs of "me and account": the me page, logging in, registering, the profile and its
  * bindings, check-in, the user's own lists, devices, cancelling the account and membership, each done
  * through the screens against the backend stand-in.
  */
@@ -86,7 +86,7 @@ public class AccountJobsTest {
         EventBus.getDefault().removeAllStickyEvents();
     }
 
-    // ---- M0 me page
+    // ---- me page
 
     @Test
     public void mePageShowsProfileAndOpensPersonalCenterWithIt() {
@@ -110,7 +110,7 @@ public class AccountJobsTest {
         assertFalse(sent().contains("/api/user/getUserInfo?"));
     }
 
-    // ---- M1, M2 login
+    // ---- login
 
     @Test
     public void loginWithPasswordSendsItRsaEncryptedAndStoresTheUser() {
@@ -184,7 +184,7 @@ public class AccountJobsTest {
         assertEquals(View.VISIBLE, login.findViewById(R.id.login_wechat_tv).getVisibility());
     }
 
-    // ---- M3 register
+    // ---- register
 
     @Test
     public void registerWithSmsCodeAndAgreement() throws InterruptedException {
@@ -207,7 +207,7 @@ public class AccountJobsTest {
         assertEquals(2, PreferencesUtils.getInt(app(), Constant.USERIDKEY));
     }
 
-    // ---- M4 forgotten password
+    // ---- forgotten password
 
     @Test
     public void resetForgottenPasswordInThreeSteps() {
@@ -238,7 +238,7 @@ public class AccountJobsTest {
         assertTrue(forget.isFinishing());
     }
 
-    // ---- M5 complete the profile after a first third-party login
+    // ---- complete the profile after a first third-party login
 
     @Test
     public void firstQqLoginBindsAPhoneThenLogsIn() {
@@ -275,7 +275,7 @@ public class AccountJobsTest {
         started(info, GuideChooseLessonActivity.class);
     }
 
-    // ---- M6 - M9 profile
+    // ---- profile
 
     @Test
     public void editSexAndNicknameOnThePersonalCenter() {
@@ -363,7 +363,7 @@ public class AccountJobsTest {
         assertNull(shadowOf(learning).getNextStartedActivity());
     }
 
-    // ---- M10 - M15 the user's own pages
+    // ---- the user's own pages
 
     @Test
     public void dailyCheckIn() {
@@ -512,7 +512,7 @@ public class AccountJobsTest {
         assertTrue(texts(devices), texts(devices).contains("华为 P30") && texts(devices).contains("绑定设备数:1/3"));
     }
 
-    // ---- M16 cancel the account
+    // ---- cancel the account
 
     @Test
     public void cancelTheAccount() {
@@ -532,7 +532,7 @@ public class AccountJobsTest {
         started(out, LoginActivity.class);
     }
 
-    // ---- M17 membership
+    // ---- membership
 
     @Test
     public void openAMembershipGoesToTheOrder() {

@@ -67,7 +67,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs K1-K8 (jobs.md §2 K): study classes, topics, questions to teachers, experts, the community home. */
+/** Study classes, topics, questions to teachers, experts, the community home. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h2000dp")
 public class CommunityJobsTest {
@@ -89,9 +89,9 @@ public class CommunityJobsTest {
         }
     }
 
-    // K1: LiveInteractiveFragment's class item → ClassDetailsActivity; topics show, a member joins.
+    // LiveInteractiveFragment's class item → ClassDetailsActivity; topics show, a member joins.
     @Test
-    public void k1_openClassSeeTopicsAndJoin() {
+    public void openClassSeeTopicsAndJoin() {
         login();
         try (ActivityController<ClassDetailsActivity> c = open(ClassDetailsActivity.class, classExtras())) {
             Activity a = c.get();
@@ -108,9 +108,9 @@ public class CommunityJobsTest {
         }
     }
 
-    // K1 gate: a guest who taps 加入班级 or a topic for members only goes to LoginActivity.
+    // Gate: a guest who taps 加入班级 or a topic for members only goes to LoginActivity.
     @Test
-    public void k1_guestIsSentToLogin() {
+    public void guestIsSentToLogin() {
         try (ActivityController<ClassDetailsActivity> c = open(ClassDetailsActivity.class, classExtras())) {
             Activity a = c.get();
             tap(a.findViewById(R.id.add_class));
@@ -122,9 +122,9 @@ public class CommunityJobsTest {
         }
     }
 
-    // K1 paid class: the server refuses the join, the pop offers the course, 去购买 opens CourseDetailActivity.
+    // Paid class: the server refuses the join, the pop offers the course, 去购买 opens CourseDetailActivity.
     @Test
-    public void k1_paidClassLeadsToCourse() {
+    public void paidClassLeadsToCourse() {
         login();
         Backend.answer("api/classes/joinClasses", "{\"success\":false,\"message\":\"请先购买课程\",\"entity\":null}");
         try (ActivityController<ClassDetailsActivity> c = open(ClassDetailsActivity.class, classExtras())) {
@@ -141,9 +141,9 @@ public class CommunityJobsTest {
         }
     }
 
-    // K2: ClassDetailsActivity's 发表话题 → PublishTopicActivity; a topic with a picked photo is uploaded and posted.
+    // ClassDetailsActivity's 发表话题 → PublishTopicActivity; a topic with a picked photo is uploaded and posted.
     @Test
-    public void k2_publishTopicWithImage() throws Exception {
+    public void publishTopicWithImage() throws Exception {
         login();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA);
         Bundle b = new Bundle();
@@ -167,9 +167,9 @@ public class CommunityJobsTest {
         }
     }
 
-    // K3: a topic (from ClassDetailsActivity's row): comment, like, report, open the thread, share a long picture.
+    // A topic (from ClassDetailsActivity's row): comment, like, report, open the thread, share a long picture.
     @Test
-    public void k3_readTopicCommentLikeReport() {
+    public void readTopicCommentLikeReport() {
         login();
         try (ActivityController<TopicDetailsActivity> c = open(TopicDetailsActivity.class, topicExtras())) {
             TopicDetailsActivity a = c.get();
@@ -198,9 +198,9 @@ public class CommunityJobsTest {
         }
     }
 
-    // K3 paging: a first-page comment still opens its own thread once the second page has come.
+    // Paging: a first-page comment still opens its own thread once the second page has come.
     @Test
-    public void k3_threadAfterSecondCommentPage() throws Exception {
+    public void threadAfterSecondCommentPage() throws Exception {
         login();
         Backend.answer("api/topic/reply/getTopicReplyList", data("api/topic/reply/getTopicReplyList").replace("\"pages\": 1", "\"pages\": 2"));
         try (ActivityController<TopicDetailsActivity> c = open(TopicDetailsActivity.class, topicExtras())) {
@@ -217,9 +217,9 @@ public class CommunityJobsTest {
         }
     }
 
-    // K3 failure answer: the server's message is shown, and a guest's like goes to LoginActivity.
+    // Failure answer: the server's message is shown, and a guest's like goes to LoginActivity.
     @Test
-    public void k3_refusedReportAndGuestLike() {
+    public void refusedReportAndGuestLike() {
         login();
         Backend.answer("api/topic/saveReportTopic", "{\"success\":false,\"message\":\"您已举报过该话题\",\"entity\":null}");
         try (ActivityController<TopicDetailsActivity> c = open(TopicDetailsActivity.class, topicExtras())) {
@@ -239,9 +239,9 @@ public class CommunityJobsTest {
         }
     }
 
-    // K3 thread: ClassAllCommentActivity with TopicDetailsActivity's extras; a reply to the comment.
+    // Thread: ClassAllCommentActivity with TopicDetailsActivity's extras; a reply to the comment.
     @Test
-    public void k3_replyInCommentThread() {
+    public void replyInCommentThread() {
         login();
         Bundle b = new Bundle();
         b.putString(Constant.TOPIC_ID, "21");
@@ -261,10 +261,10 @@ public class CommunityJobsTest {
         }
     }
 
-    // K4: the share button's 邀请卡 → ClassInviteCardActivity: the QR of the class link; a long press saves it.
+    // The share button's 邀请卡 → ClassInviteCardActivity: the QR of the class link; a long press saves it.
     @Test
     @Config(shadows = Gallery.class)
-    public void k4_inviteCard() {
+    public void inviteCard() {
         login();
         try (ActivityController<ClassDetailsActivity> c = open(ClassDetailsActivity.class, classExtras())) {
             Activity a = c.get();
@@ -283,9 +283,9 @@ public class CommunityJobsTest {
         }
     }
 
-    // K5: CourseDetailActivity.qaTeacher's extras → PutQuestionActivity; a free question with three photos is sent.
+    // CourseDetailActivity.qaTeacher's extras → PutQuestionActivity; a free question with three photos is sent.
     @Test
-    public void k5_askTeacher() throws Exception {
+    public void askTeacher() throws Exception {
         login();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA);
         Backend.answer("api/upload/uploadImgFile", "{\"success\":true,\"entity\":{\"1\":\"u1\",\"2\":\"u2\",\"3\":\"u3\"}}");
@@ -306,9 +306,9 @@ public class CommunityJobsTest {
         }
     }
 
-    // K5 paid: a question with status 0 goes to SubmitOrderActivity as a QA order.
+    // Paid: a question with status 0 goes to SubmitOrderActivity as a QA order.
     @Test
-    public void k5_paidQuestionGoesToOrder() {
+    public void paidQuestionGoesToOrder() {
         login();
         Backend.answer("api/qa/saveQuestion", "{\"success\":true,\"message\":\"\",\"entity\":{\"id\":42,\"status\":0}}");
         try (ActivityController<PutQuestionActivity> c = open(PutQuestionActivity.class, askExtras())) {
@@ -322,9 +322,9 @@ public class CommunityJobsTest {
         }
     }
 
-    // K6: My questions → QuestionDetailActivity: the answer and comments; like, comment, ask again.
+    // My questions → QuestionDetailActivity: the answer and comments; like, comment, ask again.
     @Test
-    public void k6_questionDetail() {
+    public void questionDetail() {
         login();
         try (ActivityController<QuestionDetailActivity> c = open(QuestionDetailActivity.class, questionExtras())) {
             QuestionDetailActivity a = c.get();
@@ -341,9 +341,9 @@ public class CommunityJobsTest {
         }
     }
 
-    // K6 paging: pulling up under the comments fetches their next page, which follows the first.
+    // Paging: pulling up under the comments fetches their next page, which follows the first.
     @Test
-    public void k6_moreComments() throws Exception {
+    public void moreComments() throws Exception {
         login();
         Backend.answer("api/qa/queryReplyListByQaId", data("api/qa/queryReplyListByQaId").replace("\"hasNextPage\": false", "\"hasNextPage\": true"));
         try (ActivityController<QuestionDetailActivity> c = open(QuestionDetailActivity.class, questionExtras())) {
@@ -356,9 +356,9 @@ public class CommunityJobsTest {
         }
     }
 
-    // K6 paging: a refused next page of comments is told, and the load-more ends instead of spinning.
+    // Paging: a refused next page of comments is told, and the load-more ends instead of spinning.
     @Test
-    public void k6_refusedCommentPageEndsLoadMore() throws Exception {
+    public void refusedCommentPageEndsLoadMore() throws Exception {
         login();
         Backend.answer("api/qa/queryReplyListByQaId", data("api/qa/queryReplyListByQaId").replace("\"hasNextPage\": false", "\"hasNextPage\": true"));
         try (ActivityController<QuestionDetailActivity> c = open(QuestionDetailActivity.class, questionExtras())) {
@@ -371,9 +371,9 @@ public class CommunityJobsTest {
         }
     }
 
-    // K6 paid, own question: the author sees the answer even when no teacher comes with it.
+    // Paid, own question: the author sees the answer even when no teacher comes with it.
     @Test
-    public void k6_ownPaidAnswerWithoutTeacher() throws Exception {
+    public void ownPaidAnswerWithoutTeacher() throws Exception {
         login();
         Backend.answer("api/qa/findQuestionById", data("api/qa/findQuestionById")
                 .replace("\"isFree\": 1", "\"isFree\": 2").replaceAll("(?m)^\\s*\"teacherMap\".*\\n", ""));
@@ -382,9 +382,9 @@ public class CommunityJobsTest {
         }
     }
 
-    // K6 paid: someone else's paid answer shows its price; 付费围观 goes to SubmitOrderActivity (ATTEND).
+    // Paid: someone else's paid answer shows its price; 付费围观 goes to SubmitOrderActivity (ATTEND).
     @Test
-    public void k6_paidAnswerGoesToOrder() throws Exception {
+    public void paidAnswerGoesToOrder() throws Exception {
         login();
         String json = new String(Files.readAllBytes(Paths.get("stubs/data/api/qa/findQuestionById.json")), "UTF-8")
                 .replace("${host}", Backend.start())
@@ -400,9 +400,9 @@ public class CommunityJobsTest {
         }
     }
 
-    // K6 thread: AllReplyActivity with QuestionDetailActivity's extras lists the replies under a comment.
+    // Thread: AllReplyActivity with QuestionDetailActivity's extras lists the replies under a comment.
     @Test
-    public void k6_allReplies() {
+    public void allReplies() {
         login();
         Bundle b = new Bundle();
         b.putInt(Constant.TARGET_REPLY_ID, 61);
@@ -416,9 +416,9 @@ public class CommunityJobsTest {
         }
     }
 
-    // K7 (not reachable): TeacherActivity lists experts; a row opens ExpertDetailActivity, 提问 opens PutQuestionActivity.
+    // Not reachable: TeacherActivity lists experts; a row opens ExpertDetailActivity, 提问 opens PutQuestionActivity.
     @Test
-    public void k7_experts() {
+    public void experts() {
         login();
         try (ActivityController<TeacherActivity> c = open(TeacherActivity.class, null)) {
             Activity a = c.get();
@@ -430,9 +430,9 @@ public class CommunityJobsTest {
         }
     }
 
-    // K7: a next page of experts that fails is asked for again on the next swipe, not skipped.
+    // A next page of experts that fails is asked for again on the next swipe, not skipped.
     @Test
-    public void k7_failedExpertPageIsAskedAgain() {
+    public void failedExpertPageIsAskedAgain() {
         try (ActivityController<TeacherActivity> c = open(TeacherActivity.class, null)) {
             View list = c.get().findViewById(R.id.chooselesson_exper_refresh);
             int seen = Backend.requests().size();
@@ -450,9 +450,9 @@ public class CommunityJobsTest {
         }
     }
 
-    // K8 (not reachable): ClassFragment's tabs; the class list opens ClassDetailsActivity, the search SearchCourseActivity.
+    // Not reachable: ClassFragment's tabs; the class list opens ClassDetailsActivity, the search SearchCourseActivity.
     @Test
-    public void k8_communityHome() {
+    public void communityHome() {
         login();
         try (ActivityController<AppCompatActivity> c = Robolectric.buildActivity(AppCompatActivity.class).setup()) {
             AppCompatActivity a = c.get();

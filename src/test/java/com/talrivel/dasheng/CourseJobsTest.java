@@ -82,7 +82,7 @@ public class CourseJobsTest {
         EventBus.getDefault().removeAllStickyEvents();
     }
 
-    // C1: GeneralFragment's "more" opens the list with the project id; sort, filter and subject reload it; a course opens its detail.
+    // GeneralFragment's "more" opens the list with the project id; sort, filter and subject reload it; a course opens its detail.
     @Test
     public void courseList_opensCourse() {
         Activity list = open(CourseListActivity.class, extras(Constant.COURSEID, 29939));
@@ -104,7 +104,7 @@ public class CourseJobsTest {
         assertEquals("VIDEO", next.getStringExtra(Constant.COURSE_TYPE_KEY));
     }
 
-    // C2: a logged-in user sees the course, its teacher and price; enrolling goes to the order.
+    // A logged-in user sees the course, its teacher and price; enrolling goes to the order.
     @Test
     public void courseDetail_enrolOpensOrder() {
         login();
@@ -116,7 +116,7 @@ public class CourseJobsTest {
         assertEquals(Constant.ORDER_COURSE, next.getStringExtra(Constant.ORDER_TYPE_KEY));
     }
 
-    // C3: a trial section is checked, its play data loaded, and the player plays it under its name.
+    // A trial section is checked, its play data loaded, and the player plays it under its name.
     @Test
     public void catalogue_playsTrialSection() {
         login();
@@ -128,7 +128,7 @@ public class CourseJobsTest {
         until("player title", () -> Screens.withText(detail.findViewById(R.id.detail_player), "1.1 唯物论（试听）") != null);
     }
 
-    // C3: the first section after a chapter with no sections names that chapter as the one before it.
+    // The first section after a chapter with no sections names that chapter as the one before it.
     @Test
     public void catalogue_sectionAfterEmptyChapter() {
         login();
@@ -141,7 +141,7 @@ public class CourseJobsTest {
         assertSent("api/play/checkPlay", "catalogId=1201", "prevCatalogId=1001");
     }
 
-    // C4: an audio section opens the audio page, whose background service asks for that section.
+    // An audio section opens the audio page, whose background service asks for that section.
     @Test
     public void audioSection_playsInService() {
         login();
@@ -159,7 +159,7 @@ public class CourseJobsTest {
         player.destroy();
     }
 
-    // C4: on the audio page, next and previous step across chapters that have their own audio and no sections.
+    // On the audio page, next and previous step across chapters that have their own audio and no sections.
     @Test
     public void audioPage_nextAndPreviousAcrossChaptersWithoutSections() {
         login();
@@ -193,7 +193,7 @@ public class CourseJobsTest {
         player.destroy();
     }
 
-    // C5: an article section opens the article page with its text.
+    // An article section opens the article page with its text.
     @Test
     public void articleSection_opensArticle() {
         login();
@@ -205,7 +205,7 @@ public class CourseJobsTest {
         assertTrue(shown(article).toString().contains("1840年鸦片战争"));
     }
 
-    // C6: a buyer taps a section's handout; the PDF page shows its name and fetches the file.
+    // A buyer taps a section's handout; the PDF page shows its name and fetches the file.
     @Test
     public void handout_opensPdfForBuyer() {
         login();
@@ -220,7 +220,7 @@ public class CourseJobsTest {
         });
     }
 
-    // C7: picking a section loads its notes; a note of 12 characters is saved to it.
+    // Picking a section loads its notes; a note of 12 characters is saved to it.
     @Test
     public void notes_listAndSave() {
         login();
@@ -235,7 +235,7 @@ public class CourseJobsTest {
         assertSent("api/note/saveCourseNote", "note=实践是检验真理的唯一标准", "catalogId=1101");
     }
 
-    // C8: the interaction tab lists the course's classes; a class opens its page; 提问 asks about the chosen section.
+    // The interaction tab lists the course's classes; a class opens its page; 提问 asks about the chosen section.
     @Test
     public void interaction_opensBoundClass() {
         login();
@@ -250,7 +250,7 @@ public class CourseJobsTest {
         assertEquals(3, ask.getIntExtra(Constant.TEACHERID_KEY, -1));
     }
 
-    // C9: a review of a section, as the catalogue opens it, is sent and thanked for.
+    // A review of a section, as the catalogue opens it, is sent and thanked for.
     @Test
     public void review_isSent() {
         login();
@@ -266,7 +266,7 @@ public class CourseJobsTest {
         assertTrue(review.isFinishing());
     }
 
-    // C10: a bought package that is not activated leads to activating the chosen courses.
+    // A bought package that is not activated leads to activating the chosen courses.
     @Test
     public void package_isActivated() {
         login();
@@ -282,7 +282,7 @@ public class CourseJobsTest {
         assertToast("激活成功");
     }
 
-    // C11: the catalogue's share button opens the share sheet; a platform shares and closes it.
+    // The catalogue's share button opens the share sheet; a platform shares and closes it.
     @Test
     public void share_opensSheet() {
         login();
@@ -295,7 +295,7 @@ public class CourseJobsTest {
         assertFalse(sheet.isShowing());
     }
 
-    // C12: the teacher button opens the teacher grid; the chosen teacher filters the list.
+    // The teacher button opens the teacher grid; the chosen teacher filters the list.
     @Test
     public void teacherFilter_filtersList() {
         Activity list = open(CourseListActivity.class, extras(Constant.COURSEID, 29939));
@@ -314,7 +314,7 @@ public class CourseJobsTest {
         assertSent("api/course/getAllCourseList", "currentPage=2", "teacherIds=3");
     }
 
-    // C13: the adviser button opens the course's consultation page.
+    // The adviser button opens the course's consultation page.
     @Test
     public void adviser_opensConsultation() {
         login();
@@ -325,7 +325,7 @@ public class CourseJobsTest {
         assertEquals("在线咨询", next.getStringExtra("title"));
     }
 
-    // C14 (not reachable): the older my-courses page lists the user's courses and opens one.
+    // Not reachable: the older my-courses page lists the user's courses and opens one.
     @Test
     public void myCourses_listAndOpen() {
         login();

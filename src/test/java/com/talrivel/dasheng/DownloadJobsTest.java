@@ -96,9 +96,9 @@ public class DownloadJobsTest {
         Backend.answer("api/play/loadPlayData", null);
     }
 
-    /** D1: a section's video button queues it; the stand-in writes the file from the play code's address. */
+    /** A section's video button queues it; the stand-in writes the file from the play code's address. */
     @Test
-    public void d1_queueSectionDownload() throws IOException {
+    public void queueSectionDownload() throws IOException {
         playCode();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
@@ -114,9 +114,9 @@ public class DownloadJobsTest {
         }
     }
 
-    /** D2: 去下载列表 opens the queue: a failed download shows under 下载中, a finished one under 已下载 opens the offline player. */
+    /** 去下载列表 opens the queue: a failed download shows under 下载中, a finished one under 已下载 opens the offline player. */
     @Test
-    public void d2_downloadLists() {
+    public void downloadLists() {
         String url = Backend.start() + "/media/lesson-1.mp4";
         VodDownloadManager.getInstance().insertDownload(new DownloadConfig(url, "", "第二节 长难句（视频）", 1, 20, "", 0, ""));
         VodDownloadManager.getInstance().insertDownload(new DownloadConfig("cc-1013", "", "第三节 阅读理解（视频）", 1, 20, "", 0, ""));
@@ -138,9 +138,9 @@ public class DownloadJobsTest {
         }
     }
 
-    /** D3: the offline player plays the downloaded file of the chosen title. */
+    /** The offline player plays the downloaded file of the chosen title. */
     @Test
-    public void d3_playDownloadedOffline() throws IOException {
+    public void playDownloadedOffline() throws IOException {
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
         String path = VideoSDKHelper.getInstance().getDownloadPath() + "第二节 长难句（视频）.mp4";
         new File(path).getParentFile().mkdirs();
@@ -157,9 +157,9 @@ public class DownloadJobsTest {
         }
     }
 
-    /** D4: the video player plays a replay by its code and, on back, returns the seconds watched. */
+    /** The video player plays a replay by its code and, on back, returns the seconds watched. */
     @Test
-    public void d4_playByCodeReturnsTime() {
+    public void playByCodeReturnsTime() {
         String code = Backend.start() + "/media/lesson-1.mp4";
         ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(code), new ShadowMediaPlayer.MediaInfo(90000, 0));
         Intent it = new Intent(RuntimeEnvironment.getApplication(), LocalVideoPlayActivity.class)
@@ -179,9 +179,9 @@ public class DownloadJobsTest {
     }
 
 
-    /** D5 (not reachable, old stack): the downloads page counts the unfinished downloads and opens them; a failed one shows as 失败. */
+    /** Not reachable (old stack): the downloads page counts the unfinished downloads and opens them; a failed one shows as 失败. */
     @Test
-    public void d5_oldDownloadPages() {
+    public void oldDownloadPages() {
         OwnDownloadInfoDao dao = GreenDaoManager.getInstance().getNewSession().getOwnDownloadInfoDao();
         dao.deleteAll();
         OwnDownloadInfo row = new OwnDownloadInfo();
@@ -209,9 +209,9 @@ public class DownloadJobsTest {
         }
     }
 
-    /** D6: the background download service queues a download once; the koo96 stand-in can't fetch it, so it is stored as failed. */
+    /** The background download service queues a download once; the koo96 stand-in can't fetch it, so it is stored as failed. */
     @Test
-    public void d6_downloadService() {
+    public void downloadService() {
         ImplDownloadService service = (ImplDownloadService) Robolectric.buildService(MyDownLoadService.class).create().get().onBind(new Intent());
         service.gotoDownload("ko-1011", false, true, 0, 0, 101, "", "考研英语基础精讲", "第一节 核心词汇", "第一章 词汇", 0);
         assertEquals(Cons.ADD_DOWNLOAD_SUCCESS, EventBus.getDefault().getStickyEvent(DownloadMessage.class).type);

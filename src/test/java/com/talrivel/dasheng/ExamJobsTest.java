@@ -69,7 +69,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs E1-E13 (jobs.md §2 E): the question bank, from its home tab to answering, reports and history. */
+/** The question bank, from its home tab to answering, reports and history. */
 @RunWith(RobolectricTestRunner.class)
 public class ExamJobsTest {
     static {
@@ -91,10 +91,10 @@ public class ExamJobsTest {
         EventBus.getDefault().removeAllStickyEvents();
     }
 
-    // E1: Main, tab 2 → the exam home shows the user's statistics; practice first needs a subject from
-    // the picker (E2), whose answer names the major and opens the entries.
+    // Main, tab 2 → the exam home shows the user's statistics; practice first needs a subject from
+    // the picker, whose answer names the major and opens the entries.
     @Test
-    public void e1_examHomeShowsStatisticsAndPickedMajor() {
+    public void examHomeShowsStatisticsAndPickedMajor() {
         login();
         try (ActivityController<MainActivity> c = open(MainActivity.class, null)) {
             Activity a = c.get();
@@ -118,9 +118,9 @@ public class ExamJobsTest {
         }
     }
 
-    // E2: exam home → to_subject_major → ExamSubjectNewAct; picking a subject saves it and hands it back to the home.
+    // Exam home → to_subject_major → ExamSubjectNewAct; picking a subject saves it and hands it back to the home.
     @Test
-    public void e2_chooseSubjectSavesItAndReturnsIt() {
+    public void chooseSubjectSavesItAndReturnsIt() {
         login();
         PreferencesUtils.putInt(app(), Constant.PARENTID, 29939); // stored by the home tab (GeneralFragment)
         try (ActivityController<ExamSubjectNewAct> c = open(ExamSubjectNewAct.class, null)) {
@@ -138,9 +138,9 @@ public class ExamJobsTest {
         }
     }
 
-    // E3: exam home → test_sites → ExamPracticeActivity lists the knowledge points; one starts a practice.
+    // Exam home → test_sites → ExamPracticeActivity lists the knowledge points; one starts a practice.
     @Test
-    public void e3_practiseByKnowledgePoint() {
+    public void practiseByKnowledgePoint() {
         login();
         try (ActivityController<ExamPracticeActivity> c = open(ExamPracticeActivity.class, subjects())) {
             Activity a = c.get();
@@ -154,9 +154,9 @@ public class ExamJobsTest {
         }
     }
 
-    // E4: exam home → wrong_test → ExamErrorTestActivity; each mode starts a wrong-answer practice.
+    // Exam home → wrong_test → ExamErrorTestActivity; each mode starts a wrong-answer practice.
     @Test
-    public void e4_practiseWrongAnswers() {
+    public void practiseWrongAnswers() {
         login();
         try (ActivityController<ExamErrorTestActivity> c = open(ExamErrorTestActivity.class, subjects())) {
             Activity a = c.get();
@@ -168,10 +168,10 @@ public class ExamJobsTest {
         }
     }
 
-    // E5: exam home → free_group → ExamRealTopicTestActivity lists the past papers in the chosen order; a paper starts,
+    // Exam home → free_group → ExamRealTopicTestActivity lists the past papers in the chosen order; a paper starts,
     // a paid one goes to the order page, a free one is joined by a free order, membership is offered.
     @Test
-    public void e5_browsePastPapersStartAndJoin() {
+    public void browsePastPapersStartAndJoin() {
         login();
         try (ActivityController<ExamRealTopicTestActivity> c = open(ExamRealTopicTestActivity.class, subjects())) {
             Activity a = c.get();
@@ -202,10 +202,10 @@ public class ExamJobsTest {
         }
     }
 
-    // E6: exam home → real_test → ExamFreeTestPaperActivity; a custom paper goes on to
+    // Exam home → real_test → ExamFreeTestPaperActivity; a custom paper goes on to
     // ExamFreeTestPaperNextActivity, where the counts per question type start the exam.
     @Test
-    public void e6_buildCustomPaper() {
+    public void buildCustomPaper() {
         login();
         Intent next;
         try (ActivityController<ExamFreeTestPaperActivity> c = open(ExamFreeTestPaperActivity.class, custom(""))) {
@@ -233,10 +233,10 @@ public class ExamJobsTest {
         }
     }
 
-    // E7: a practice (E3) opens ExamBeginAcitivity: questions page by page, answers saved as they are
+    // A practice opens ExamBeginAcitivity: questions page by page, answers saved as they are
     // given, the timer with its pause, the answer card, and submitting to the report.
     @Test
-    public void e7_answerWithCardPauseTimerAndSubmit() {
+    public void answerWithCardPauseTimerAndSubmit() {
         login();
         try (ActivityController<ExamBeginAcitivity> c = open(ExamBeginAcitivity.class, exam(501))) {
             Activity a = c.get();
@@ -271,10 +271,10 @@ public class ExamJobsTest {
         }
     }
 
-    // E7 from a course (CourseDetailActivity's GotoCourseExamPop): the section quiz loads by course and
+    // A quiz from a course (CourseDetailActivity's GotoCourseExamPop): the section quiz loads by course and
     // chapter, and its submission tells the user whether the set score rate was reached.
     @Test
-    public void e7_sectionQuizFromCourse() {
+    public void sectionQuizFromCourse() {
         login();
         Bundle extras = new Bundle();
         extras.putInt(Constant.COURSEID, 101);
@@ -292,10 +292,10 @@ public class ExamJobsTest {
         }
     }
 
-    // E8: after submitting (E7), ExamExerciseReportActivity shows score, accuracy, time, points and the
+    // After submitting, ExamExerciseReportActivity shows score, accuracy, time, points and the
     // card; "again" starts a new attempt.
     @Test
-    public void e8_reportThenRetake() {
+    public void reportThenRetake() {
         login();
         try (ActivityController<ExamExerciseReportActivity> c = open(ExamExerciseReportActivity.class, report(501, 2))) {
             Activity a = c.get();
@@ -312,10 +312,10 @@ public class ExamJobsTest {
         }
     }
 
-    // E9: a question of the report's card opens ExamAnalysisActivity at that question, with the right
+    // A question of the report's card opens ExamAnalysisActivity at that question, with the right
     // answer, the user's answer and the analysis; from there an error can be reported.
     @Test
-    public void e9_analysisOfAQuestionFromTheReport() {
+    public void analysisOfAQuestionFromTheReport() {
         login();
         Intent analysis;
         try (ActivityController<ExamExerciseReportActivity> c = open(ExamExerciseReportActivity.class, report(501, 2))) {
@@ -335,10 +335,10 @@ public class ExamJobsTest {
         }
     }
 
-    // E9: the analysis of a composite question lists its sub-questions; a single-choice one the user
+    // The analysis of a composite question lists its sub-questions; a single-choice one the user
     // left unanswered shows the right answer and an empty own answer.
     @Test
-    public void e9_analysisOfAnUnansweredSubQuestion() {
+    public void analysisOfAnUnansweredSubQuestion() {
         login();
         Backend.answer("api/exam/load/loadExamQuestionRecordList", "{\"success\":true,\"message\":\"\",\"entity\":{\"pages\":1,\"list\":["
                 + "{\"questionId\":9004,\"examRecordId\":501,\"examQuestion\":{\"id\":804,\"templateContent\":{\"type\":6,\"trunk\":\"阅读材料，回答问题。\","
@@ -363,11 +363,11 @@ public class ExamJobsTest {
         }
     }
 
-    // E9: an exam with subjective questions (E7 → SelfEvaluationActivity) is self-marked in
+    // An exam with subjective questions (→ SelfEvaluationActivity) is self-marked in
     // ExamAnalysisActivity: a score above the question's is refused, a valid one is saved and
     // submitting opens the report.
     @Test
-    public void e9_selfMarkSubjectiveAnswers() {
+    public void selfMarkSubjectiveAnswers() {
         login();
         Intent analysis;
         try (ActivityController<SelfEvaluationActivity> c = open(SelfEvaluationActivity.class, report(501, 2))) {
@@ -397,10 +397,10 @@ public class ExamJobsTest {
         }
     }
 
-    // E10: ErrorCorrectionActivity (from the exam or the analysis): a description and photos from the
+    // ErrorCorrectionActivity (from the exam or the analysis): a description and photos from the
     // picker are uploaded and sent as the question's error report, the uploaded images comma-separated.
     @Test
-    public void e10_reportErrorWithPhotos() throws Exception {
+    public void reportErrorWithPhotos() throws Exception {
         login();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA);
         Backend.answer("api/upload/uploadImgFile", "{\"success\":true,\"entity\":{\"1\":\"u1\",\"2\":\"u2\",\"3\":\"u3\"}}");
@@ -431,11 +431,11 @@ public class ExamJobsTest {
         }
     }
 
-    // E11: exam home → anchorage → ExamMyHistoryActivity lists the attempts, filters them by type, and
+    // Exam home → anchorage → ExamMyHistoryActivity lists the attempts, filters them by type, and
     // reopens one by the buttons its state allows: a submitted one's report, analysis or self-marking,
     // an unfinished one's exam to go on.
     @Test
-    public void e11_historyFilterAndReopen() {
+    public void historyFilterAndReopen() {
         login();
         try (ActivityController<ExamMyHistoryActivity> c = open(ExamMyHistoryActivity.class, null)) {
             Activity a = c.get();
@@ -468,10 +468,10 @@ public class ExamJobsTest {
         }
     }
 
-    // E12: Me → play history → a passed section quiz opens CourseExamReportActivity; "continue" goes
+    // Me → play history → a passed section quiz opens CourseExamReportActivity; "continue" goes
     // back to the course.
     @Test
-    public void e12_sectionQuizReport() {
+    public void sectionQuizReport() {
         login();
         Bundle extras = new Bundle(); // as MyPlayHisToryAct builds it
         extras.putString("examRecordId", "511");
@@ -494,10 +494,10 @@ public class ExamJobsTest {
         }
     }
 
-    // E13: the old screens that nothing opens still run: the old exam home's entries, the subject
+    // The old screens that nothing opens still run: the old exam home's entries, the subject
     // list that leads to practice, and the empty favourites screen.
     @Test
-    public void e13_oldExamScreensRun() throws Exception {
+    public void oldExamScreensRun() throws Exception {
         login();
         java.lang.reflect.Field last = NoDoubleClickUtils.class.getDeclaredField("lastClickTime");
         last.setAccessible(true);
@@ -525,9 +525,9 @@ public class ExamJobsTest {
         }
     }
 
-    // E7: the settings screen turns the answers on, and the exam shows them with the error-report entry.
+    // The settings screen turns the answers on, and the exam shows them with the error-report entry.
     @Test
-    public void e7_settingShowsAnswers() {
+    public void settingShowsAnswers() {
         login();
         Bundle extras = new Bundle();
         extras.putBoolean(Constant.EXAM_SHOW_ANSWER, false);

@@ -56,7 +56,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Section B of jobs.md: the home tab, K-12 home, category pages, search, news, the H5 study centre, discover and older homes. */
+/** The home tab, K-12 home, category pages, search, news, the H5 study centre, discover and older homes. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeJobsTest {
     static {
@@ -74,7 +74,6 @@ public class HomeJobsTest {
         DemoApplication.userLoginToken = "";
     }
 
-    // B1
     @Test
     public void homeFeedShowsBannerSubjectsNewsAndCoursesAndOpensThem() {
         try (ActivityController<MainActivity> c = main()) {
@@ -97,7 +96,7 @@ public class HomeJobsTest {
         }
     }
 
-    // B2: the user picks 中小学 in SelectActivity, home swaps to PrimaryFragment and loads its lists.
+    // The user picks 中小学 in SelectActivity, home swaps to PrimaryFragment and loads its lists.
     @Test
     public void choosingK12SwapsHomeToTheK12Lists() {
         try (ActivityController<MainActivity> c = main()) {
@@ -120,7 +119,7 @@ public class HomeJobsTest {
         }
     }
 
-    // B3: the 中小学 tile opens the K-12 section page.
+    // The 中小学 tile opens the K-12 section page.
     @Test
     public void k12SectionPageShowsItsCoursesAndSubjects() {
         try (ActivityController<MainActivity> c = main()) {
@@ -139,7 +138,7 @@ public class HomeJobsTest {
         }
     }
 
-    // B3: any other tile opens the sub-subject page.
+    // Any other tile opens the sub-subject page.
     @Test
     public void subSubjectPageShowsOpenCourses() {
         try (ActivityController<MainActivity> c = main()) {
@@ -154,7 +153,6 @@ public class HomeJobsTest {
         }
     }
 
-    // B4
     @Test
     public void searchFindsCoursesAndKeepsTheHistory() {
         login();
@@ -179,7 +177,7 @@ public class HomeJobsTest {
         }
     }
 
-    // B4: a guest's search stays on screen only; the class mode lists classes.
+    // A guest's search stays on screen only; the class mode lists classes.
     @Test
     public void guestSearchIsNotSavedAndClassSearchListsClasses() {
         try (ActivityController<SearchCourseActivity> s = open(SearchCourseActivity.class,
@@ -193,7 +191,7 @@ public class HomeJobsTest {
         }
     }
 
-    // B4: what the presenter makes of an empty page, a failure answer and a missing service.
+    // What the presenter makes of an empty page, a failure answer and a missing service.
     @Test
     public void searchShowsEmptyFailureAndRetry() {
         String[] answers = {"{\"success\":true,\"message\":\"\",\"entity\":{\"pages\":0,\"list\":[]}}",
@@ -212,7 +210,6 @@ public class HomeJobsTest {
         }
     }
 
-    // B5
     @Test
     public void newsListByTypeThenReadOneAndShareIt() {
         Intent list;
@@ -244,7 +241,7 @@ public class HomeJobsTest {
         }
     }
 
-    // B5: a failure answer for the list is told to the user; a missing article shows the retry view,
+    // A failure answer for the list is told to the user; a missing article shows the retry view,
     // and its top share icon does nothing while no article is loaded.
     @Test
     public void newsFailureIsToldAndMissingArticleCanBeRetried() {
@@ -262,7 +259,6 @@ public class HomeJobsTest {
         }
     }
 
-    // B6
     @Test
     public void studyCentrePageAndItsJsBridge() {
         login();
@@ -301,7 +297,7 @@ public class HomeJobsTest {
         }
     }
 
-    // B6: a guest is sent to log in; a page that finds the session gone logs the user out.
+    // A guest is sent to log in; a page that finds the session gone logs the user out.
     @Test
     public void studyCentreNeedsALoginAndReLoginLogsOut() {
         try (ActivityController<MainActivity> c = main()) {
@@ -319,7 +315,7 @@ public class HomeJobsTest {
         }
     }
 
-    // B7 (not reachable): the discover hub's tiles.
+    // Not reachable: the discover hub's tiles.
     @Test
     public void discoverHubTilesOpenTheirLists() {
         try (ActivityController<FragmentActivity> c = host(new DiscoverFragment())) {
@@ -334,7 +330,7 @@ public class HomeJobsTest {
         }
     }
 
-    // B8 (not reachable): the category home loads its lists when a subject is broadcast.
+    // Not reachable: the category home loads its lists when a subject is broadcast.
     @Test
     public void olderCategoryHomeLoadsTheBroadcastSubject() {
         try (ActivityController<FragmentActivity> c = host(new CategoryFragment())) {
@@ -348,7 +344,7 @@ public class HomeJobsTest {
         }
     }
 
-    // B8 (not reachable): the recommended-lessons home; personal choice needs a login.
+    // Not reachable: the recommended-lessons home; personal choice needs a login.
     @Test
     public void olderRecommendHomeOpensCoursesAndGatesPersonalChoice() {
         try (ActivityController<FragmentActivity> c = host(new ChooseLessonRecommendFragment())) {

@@ -81,9 +81,9 @@ public class LiveJobsTest {
         }
     }
 
-    /** L1: the live list shows the stand-in's courses; a tap opens the new live detail with the course id. */
+    /** The live list shows the stand-in's courses; a tap opens the new live detail with the course id. */
     @Test
-    public void l1_liveListOpensCourse() {
+    public void liveListOpensCourse() {
         try (ActivityController<LiveListNewAct> c = Robolectric.buildActivity(LiveListNewAct.class).setup()) {
             Screens.run(1500);
             LiveListNewAct a = c.get();
@@ -95,9 +95,9 @@ public class LiveJobsTest {
         }
     }
 
-    /** L1: a next page the server refuses or can't serve is reported; the list stays and stops loading. */
+    /** A next page the server refuses or can't serve is reported; the list stays and stops loading. */
     @Test
-    public void l1_liveListNextPageRefused() {
+    public void liveListNextPageRefused() {
         try (ActivityController<LiveListNewAct> c = Robolectric.buildActivity(LiveListNewAct.class).setup()) {
             Screens.run(1500);
             LiveListNewAct a = c.get();
@@ -113,9 +113,9 @@ public class LiveJobsTest {
         }
     }
 
-    /** L2: the new live detail shows the course; a logged-in user's 报名 on a paid course goes to the order form. */
+    /** The new live detail shows the course; a logged-in user's 报名 on a paid course goes to the order form. */
     @Test
-    public void l2_liveDetailBuyGoesToOrder() {
+    public void liveDetailBuyGoesToOrder() {
         login(7);
         try (ActivityController<LiveDetailNewAct> c = Robolectric.buildActivity(LiveDetailNewAct.class, newDetail()).setup()) {
             Screens.run(1500);
@@ -129,9 +129,9 @@ public class LiveJobsTest {
         }
     }
 
-    /** L2: when the live detail cannot be loaded, the new live detail says so instead of taking the app down. */
+    /** When the live detail cannot be loaded, the new live detail says so instead of taking the app down. */
     @Test
-    public void l2_liveDetailLoadFails() {
+    public void liveDetailLoadFails() {
         login(7);
         Backend.answer("api/course/liveInfo", "");
         try (ActivityController<LiveDetailNewAct> c = Robolectric.buildActivity(LiveDetailNewAct.class, newDetail()).setup()) {
@@ -140,9 +140,9 @@ public class LiveJobsTest {
         }
     }
 
-    /** L3: the Gensee live detail shows the course from the stand-in; 立即购买 opens the order form for it. */
+    /** The Gensee live detail shows the course from the stand-in; 立即购买 opens the order form for it. */
     @Test
-    public void l3_gsLiveDetailEnrol() {
+    public void gsLiveDetailEnrol() {
         login(7);
         try (ActivityController<LiveDetailsActivity> c = Robolectric.buildActivity(LiveDetailsActivity.class, details(201)).setup()) {
             Screens.run(2000);
@@ -155,9 +155,9 @@ public class LiveJobsTest {
         }
     }
 
-    /** L4: a live lesson opens the Gensee room, from the intro tab as the page opens and from the catalogue; the room joins, and a question asked comes back in 问答. */
+    /** A live lesson opens the Gensee room, from the intro tab as the page opens and from the catalogue; the room joins, and a question asked comes back in 问答. */
     @Test
-    public void l4_joinGenseeRoom() {
+    public void joinGenseeRoom() {
         login(7);
         Backend.answer("api/course/liveInfo", enrolled());
         Backend.answer("api/play/checkPlay", playState(2010, 1, 0));
@@ -190,9 +190,9 @@ public class LiveJobsTest {
         }
     }
 
-    /** L5: an ended lesson with a replay opens the Gensee replay, whose player is given the recording. */
+    /** An ended lesson with a replay opens the Gensee replay, whose player is given the recording. */
     @Test
-    public void l5_watchGenseeReplay() {
+    public void watchGenseeReplay() {
         login(7);
         Backend.answer("api/course/liveInfo", enrolled());
         try (ActivityController<LiveDetailsActivity> c = Robolectric.buildActivity(LiveDetailsActivity.class, details(201)).setup()) {
@@ -215,9 +215,9 @@ public class LiveJobsTest {
         }
     }
 
-    /** L6: the small-class list shows the stand-in's courses with their stock and sale days; a tap opens the course. */
+    /** The small-class list shows the stand-in's courses with their stock and sale days; a tap opens the course. */
     @Test
-    public void l6_smallClassList() {
+    public void smallClassList() {
         try (ActivityController<ClassroomLiveListActivity> c = Robolectric.buildActivity(ClassroomLiveListActivity.class).setup()) {
             Screens.run(1500);
             ClassroomLiveListActivity a = c.get();
@@ -230,9 +230,9 @@ public class LiveJobsTest {
         }
     }
 
-    /** L6: a later page of the small-class list that fails to load keeps the rows already shown. */
+    /** A later page of the small-class list that fails to load keeps the rows already shown. */
     @Test
-    public void l6_smallClassListKeepsRowsWhenNextPageFails() {
+    public void smallClassListKeepsRowsWhenNextPageFails() {
         String path = "api/course/liveSmallCourseList";
         Backend.answer(path, data(path).replace("\"hasNextPage\": false", "\"hasNextPage\": true"));
         try (ActivityController<ClassroomLiveListActivity> c = Robolectric.buildActivity(ClassroomLiveListActivity.class).setup()) {
@@ -247,9 +247,9 @@ public class LiveJobsTest {
         }
     }
 
-    /** L7: the small-class detail shows teacher, assistant and places; 立即报名 of a paid course opens the order form; the time away is recorded. */
+    /** The small-class detail shows teacher, assistant and places; 立即报名 of a paid course opens the order form; the time away is recorded. */
     @Test
-    public void l7_smallClassDetailBuy() throws Exception {
+    public void smallClassDetailBuy() throws Exception {
         login(7);
         Intent it = new Intent(RuntimeEnvironment.getApplication(), ClassroomLiveDetailActivity.class).putExtra("courseId", 301);
         try (ActivityController<ClassroomLiveDetailActivity> c = Robolectric.buildActivity(ClassroomLiveDetailActivity.class, it).setup()) {
@@ -265,9 +265,9 @@ public class LiveJobsTest {
         }
     }
 
-    /** L8: the open-class calendar of a day lists its classes; tapping one not yet booked books it. */
+    /** The open-class calendar of a day lists its classes; tapping one not yet booked books it. */
     @Test
-    public void l8_bookOpenClass() {
+    public void bookOpenClass() {
         login(7);
         Intent it = new Intent(RuntimeEnvironment.getApplication(), HistoryLiveActivity.class)
                 .putExtra("Year", 2026).putExtra("Month", 12).putExtra("Day", 20);
@@ -282,9 +282,9 @@ public class LiveJobsTest {
         }
     }
 
-    /** L9 (not reachable): my live courses switch between 正在直播, 直播预告 and 往期回顾. */
+    /** Not reachable: my live courses switch between 正在直播, 直播预告 and 往期回顾. */
     @Test
-    public void l9_myLiveTabs() {
+    public void myLiveTabs() {
         try (ActivityController<MyLiveActivity> c = Robolectric.buildActivity(MyLiveActivity.class).setup()) {
             MyLiveActivity a = c.get();
             shown(a, "我的直播");
@@ -298,9 +298,9 @@ public class LiveJobsTest {
         }
     }
 
-    /** L10 (with L2's replay): a bought course's replay opens the video player; the time watched that it returns, and the time away, are recorded. */
+    /** A bought course's replay opens the video player; the time watched that it returns, and the time away, are recorded. */
     @Test
-    public void l10_replayTimeRecorded() throws Exception {
+    public void replayTimeRecorded() throws Exception {
         login(7);
         Backend.answer("api/course/liveInfo", enrolled());
         Backend.answer("api/play/checkPlay", playState(2011, 3, 1));
@@ -358,7 +358,7 @@ public class LiveJobsTest {
         }
     }
 
-    /** L7 rules: a free small class is enrolled in at once (no payment) and its replay then opens; a sold-out one can't be bought. */
+    /** Small-class rules: a free small class is enrolled in at once (no payment) and its replay then opens; a sold-out one can't be bought. */
     @Test
     public void smallClassFreeAndSoldOut() {
         login(7);
@@ -394,7 +394,7 @@ public class LiveJobsTest {
         }
     }
 
-    /** L7 rules: a small class whose stock has gone below zero is full and can't be bought; with only a customer URL, 咨询 opens that URL. */
+    /** Small-class rules: a small class whose stock has gone below zero is full and can't be bought; with only a customer URL, 咨询 opens that URL. */
     @Test
     public void smallClassNegativeStockAndCustomerUrl() {
         login(7);
@@ -413,7 +413,7 @@ public class LiveJobsTest {
         }
     }
 
-    /** L4/L5 rules: the Gensee room and the replay survive a rotation (the screen is made again with its fragments). */
+    /** Gensee rules: the Gensee room and the replay survive a rotation (the screen is made again with its fragments). */
     @Test
     public void liveRoomsSurviveRotation() {
         login(7);

@@ -49,7 +49,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs O1-O7 (jobs.md §2 O): orders, payment (nothing can be paid here: Alipay answers cancelled, WeChat is not installed), top-up, coupons, gift cards, balance. */
+/** Orders, payment (nothing can be paid here: Alipay answers cancelled, WeChat is not installed), top-up, coupons, gift cards, balance. */
 @RunWith(RobolectricTestRunner.class)
 public class OrderJobsTest {
     static {
@@ -71,9 +71,9 @@ public class OrderJobsTest {
         for (String path : new String[]{OFFERED, CREATE, ACCOUNT, ORDERS}) Backend.answer(path, null);
     }
 
-    // O1: a course page's buy button → SubmitOrderActivity; the order is priced and created, then handed to SureOrderActivity.
+    // A course page's buy button → SubmitOrderActivity; the order is priced and created, then handed to SureOrderActivity.
     @Test
-    public void o1_submitCourseOrder() {
+    public void submitCourseOrder() {
         login();
         try (ActivityController<SubmitOrderActivity> c = open(SubmitOrderActivity.class, courseOrder())) {
             SubmitOrderActivity a = c.get();
@@ -95,9 +95,9 @@ public class OrderJobsTest {
         }
     }
 
-    // O1: picking one of the order's coupons in OrderCouponActivity reprices the order with it.
+    // Picking one of the order's coupons in OrderCouponActivity reprices the order with it.
     @Test
-    public void o1_pickCoupon() {
+    public void pickCoupon() {
         login();
         try (ActivityController<SubmitOrderActivity> c = open(SubmitOrderActivity.class, courseOrder())) {
             SubmitOrderActivity a = c.get();
@@ -117,9 +117,9 @@ public class OrderJobsTest {
         }
     }
 
-    // O2: SureOrderActivity pays through Alipay; the stand-in answers cancelled, so no success screen, and leaving asks first.
+    // SureOrderActivity pays through Alipay; the stand-in answers cancelled, so no success screen, and leaving asks first.
     @Test
-    public void o2_confirmAndPayIsCancelled() {
+    public void confirmAndPayIsCancelled() {
         login();
         try (ActivityController<SureOrderActivity> c = open(SureOrderActivity.class, sureOrder(Constant.ALIPAY_TYPE, Constant.ORDER_COMMON_TYPE))) {
             SureOrderActivity a = c.get();
@@ -138,9 +138,9 @@ public class OrderJobsTest {
         }
     }
 
-    // O3: top up from My account: pick an amount, RechargeActivity offers the order's coupons and creates the top-up order; WeChat is not installed, so WeChat Pay answers failed.
+    // Top up from My account: pick an amount, RechargeActivity offers the order's coupons and creates the top-up order; WeChat is not installed, so WeChat Pay answers failed.
     @Test
-    public void o3_topUpBalance() {
+    public void topUpBalance() {
         login();
         Intent recharge;
         try (ActivityController<MyAccountActivity> c = open(MyAccountActivity.class, null)) {
@@ -171,9 +171,9 @@ public class OrderJobsTest {
         }
     }
 
-    // O4: My orders: an unpaid order opens to be paid again (Alipay answers cancelled), or is cancelled.
+    // My orders: an unpaid order opens to be paid again (Alipay answers cancelled), or is cancelled.
     @Test
-    public void o4_myOrdersCancelAndPayAgain() {
+    public void myOrdersCancelAndPayAgain() {
         login();
         Intent again;
         try (ActivityController<MyOrderActivity> c = open(MyOrderActivity.class, null)) {
@@ -209,9 +209,9 @@ public class OrderJobsTest {
         }
     }
 
-    // O4: a paid order's details (with the coupon it gave), and the restudy request from its course row.
+    // A paid order's details (with the coupon it gave), and the restudy request from its course row.
     @Test
-    public void o4_orderDetailsAndRestudy() {
+    public void orderDetailsAndRestudy() {
         login();
         Intent detail;
         try (ActivityController<MyOrderActivity> c = open(MyOrderActivity.class, null)) {
@@ -234,9 +234,9 @@ public class OrderJobsTest {
         }
     }
 
-    // O5: My coupons: the list, a coupon's courses, and claiming an offered coupon.
+    // My coupons: the list, a coupon's courses, and claiming an offered coupon.
     @Test
-    public void o5_couponsAndClaim() {
+    public void couponsAndClaim() {
         login();
         Backend.answer(OFFERED, "{\"success\":true,\"message\":\"\",\"entity\":[{\"id\":\"9\",\"type\":2,\"limitAtion\":\"30\","
                 + "\"minAmount\":\"200\",\"timeType\":2,\"receive\":false}]}");
@@ -262,9 +262,9 @@ public class OrderJobsTest {
         }
     }
 
-    // O5: turning the phone while the offered coupons are shown keeps My coupons and the offer open.
+    // Turning the phone while the offered coupons are shown keeps My coupons and the offer open.
     @Test
-    public void o5_offeredCouponsSurviveRotation() {
+    public void offeredCouponsSurviveRotation() {
         login();
         Backend.answer(OFFERED, "{\"success\":true,\"message\":\"\",\"entity\":[{\"id\":\"9\",\"type\":2,\"limitAtion\":\"30\","
                 + "\"minAmount\":\"200\",\"timeType\":2,\"receive\":false}]}");
@@ -279,9 +279,9 @@ public class OrderJobsTest {
         }
     }
 
-    // O5: gift cards: the list, and activating a card typed into the popup.
+    // Gift cards: the list, and activating a card typed into the popup.
     @Test
-    public void o5_giftCardActivate() {
+    public void giftCardActivate() {
         login();
         try (ActivityController<CouponActivity> c = open(CouponActivity.class, null)) {
             CouponActivity a = c.get();
@@ -303,9 +303,9 @@ public class OrderJobsTest {
         }
     }
 
-    // O6: a course page's "领取优惠券" lists the course's coupons; tapping an unclaimed one claims it.
+    // A course page's "领取优惠券" lists the course's coupons; tapping an unclaimed one claims it.
     @Test
-    public void o6_claimCouponOnCoursePage() {
+    public void claimCouponOnCoursePage() {
         login();
         try (ActivityController<CourseDetailActivity> c = open(CourseDetailActivity.class, coursePage())) {
             CourseDetailActivity a = c.get();
@@ -324,9 +324,9 @@ public class OrderJobsTest {
         }
     }
 
-    // O7: My account shows the balance and its history.
+    // My account shows the balance and its history.
     @Test
-    public void o7_balanceAndHistory() {
+    public void balanceAndHistory() {
         login();
         try (ActivityController<MyAccountActivity> c = open(MyAccountActivity.class, null)) {
             List<String> shown = Screens.texts(root(c.get()));
@@ -338,9 +338,9 @@ public class OrderJobsTest {
         }
     }
 
-    // O7: coming back to My account after loading a second page of history shows page 1 afresh, no row twice.
+    // Coming back to My account after loading a second page of history shows page 1 afresh, no row twice.
     @Test
-    public void o7_returningToAccountReloadsFirstPage() {
+    public void returningToAccountReloadsFirstPage() {
         login();
         String history = "api/account/queryUserAccountHistories";
         Backend.answer(history, "{\"success\":true,\"message\":\"\",\"entity\":{\"pages\":2,\"list\":["

@@ -50,7 +50,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs P1-P7 (jobs.md §2 P): the promoter centre, income, settlement, the withdrawal account, subordinates, rules. */
+/** The promoter centre, income, settlement, the withdrawal account, subordinates, rules. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h2000dp")
 public class PromotionJobsTest {
@@ -77,9 +77,9 @@ public class PromotionJobsTest {
         Backend.answer("api/agent/user/queryChildAgentUserList", null);
     }
 
-    // P1: Me → 我的推广 (checkAgentUser) → PromotionCenterActivity: stats, courses, invite, and the next screens.
+    // Me → 我的推广 (checkAgentUser) → PromotionCenterActivity: stats, courses, invite, and the next screens.
     @Test
-    public void p1_promotionCentre() {
+    public void promotionCentre() {
         Intent centre;
         try (ActivityController<AppCompatActivity> me = meTab()) {
             tap(me.get().findViewById(R.id.me_my_popularize));
@@ -107,9 +107,9 @@ public class PromotionJobsTest {
         }
     }
 
-    // P1 gate: a user who is no promoter is told so and stays on the Me tab.
+    // Gate: a user who is no promoter is told so and stays on the Me tab.
     @Test
-    public void p1_notAPromoter() {
+    public void notAPromoter() {
         Backend.answer("api/agent/user/checkAgentUser", "{\"success\":true,\"message\":\"\",\"entity\":0}");
         try (ActivityController<AppCompatActivity> me = meTab()) {
             tap(me.get().findViewById(R.id.me_my_popularize));
@@ -119,9 +119,9 @@ public class PromotionJobsTest {
         }
     }
 
-    // P3: TotalIncomeActivity: income and its list; 申请结算 shows the settled sum; 结算账单 opens the cycles.
+    // TotalIncomeActivity: income and its list; 申请结算 shows the settled sum; 结算账单 opens the cycles.
     @Test
-    public void p3_totalIncomeAndSettle() {
+    public void totalIncomeAndSettle() {
         try (ActivityController<TotalIncomeActivity> c = open(TotalIncomeActivity.class, null)) {
             TotalIncomeActivity a = c.get();
             shows(a, "¥1280.5", "考研政治全程班", "+19.9");
@@ -136,9 +136,9 @@ public class PromotionJobsTest {
         }
     }
 
-    // P3 rules: without settlable income no settlement is asked for; a 404 shows the retry view, and retry loads.
+    // Income rules: without settlable income no settlement is asked for; a 404 shows the retry view, and retry loads.
     @Test
-    public void p3_noSettlementAndRetry() {
+    public void noSettlementAndRetry() {
         Backend.answer("api/agent/income/queryAgentIncome", "");
         try (ActivityController<TotalIncomeActivity> c = open(TotalIncomeActivity.class, null)) {
             TotalIncomeActivity a = c.get();
@@ -155,9 +155,9 @@ public class PromotionJobsTest {
         }
     }
 
-    // P4: SettlementCenterActivity (from 结算账单) lists the cycles; a cycle opens SettlementIntervalActivity.
+    // SettlementCenterActivity (from 结算账单) lists the cycles; a cycle opens SettlementIntervalActivity.
     @Test
-    public void p4_settlementCycles() {
+    public void settlementCycles() {
         Intent interval;
         try (ActivityController<SettlementCenterActivity> c = open(SettlementCenterActivity.class, agent())) {
             Activity a = c.get();
@@ -176,9 +176,9 @@ public class PromotionJobsTest {
         }
     }
 
-    // P4: a load-more of the cycles that fails is asked for again by the next pull-up, so no page is skipped.
+    // A load-more of the cycles that fails is asked for again by the next pull-up, so no page is skipped.
     @Test
-    public void p4_failedCyclePageIsAskedForAgain() {
+    public void failedCyclePageIsAskedForAgain() {
         String cycles = "api/agent/settlement/querySettlementList";
         try (ActivityController<SettlementCenterActivity> c = open(SettlementCenterActivity.class, agent())) {
             Activity a = c.get();
@@ -191,9 +191,9 @@ public class PromotionJobsTest {
         }
     }
 
-    // P5 (not reachable): PreSettlementAccountActivity → SettlementAccountActivity: settle to the bound account.
+    // Not reachable: PreSettlementAccountActivity → SettlementAccountActivity: settle to the bound account.
     @Test
-    public void p5_settleToAccount() {
+    public void settleToAccount() {
         Intent settle;
         try (ActivityController<PreSettlementAccountActivity> c = open(PreSettlementAccountActivity.class, agent())) {
             tap(c.get().findViewById(R.id.settlement_ok));
@@ -212,9 +212,9 @@ public class PromotionJobsTest {
         }
     }
 
-    // P6 (not reachable): 微信 on PreSettlementAccountActivity → WeChatBindingActivity binds the account.
+    // Not reachable: 微信 on PreSettlementAccountActivity → WeChatBindingActivity binds the account.
     @Test
-    public void p6_bindWeChat() {
+    public void bindWeChat() {
         Intent bind;
         try (ActivityController<PreSettlementAccountActivity> c = open(PreSettlementAccountActivity.class, agent())) {
             tap(c.get().findViewById(R.id.wechat_way));
@@ -236,9 +236,9 @@ public class PromotionJobsTest {
         }
     }
 
-    // P7: SubordinatePromoterActivity (promoter number) and RuleActivity (rules) from the centre.
+    // SubordinatePromoterActivity (promoter number) and RuleActivity (rules) from the centre.
     @Test
-    public void p7_subordinatesAndRules() {
+    public void subordinatesAndRules() {
         try (ActivityController<SubordinatePromoterActivity> c = open(SubordinatePromoterActivity.class, agent())) {
             assertEquals("(2)", text(c.get(), R.id.lower_promotion_member_num));
             shows(c.get(), "小李", "+120.0", "小王");
@@ -250,9 +250,9 @@ public class PromotionJobsTest {
         }
     }
 
-    // P7: an empty later page of subordinates ends the list: no error toast, and the next pull-up asks for nothing.
+    // An empty later page of subordinates ends the list: no error toast, and the next pull-up asks for nothing.
     @Test
-    public void p7_emptyLaterPageOfSubordinatesEndsTheList() {
+    public void emptyLaterPageOfSubordinatesEndsTheList() {
         String subordinates = "api/agent/user/queryChildAgentUserList";
         try (ActivityController<SubordinatePromoterActivity> c = open(SubordinatePromoterActivity.class, agent())) {
             Activity a = c.get();

@@ -63,7 +63,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs S1-S4 (settings, about, feedback), N1-N2 (messages, push) and X1-X4 (others). */
+/** Settings, about and feedback; messages and push; and the other screens. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsJobsTest {
     static {
@@ -125,7 +125,7 @@ public class SettingsJobsTest {
         return null;
     }
 
-    // S1: settings show the current version (no update offered), switch Wi-Fi-only and clear the cache
+    // Settings show the current version (no update offered), switch Wi-Fi-only and clear the cache
     @Test
     public void settingsVersionWifiAndCache() throws Exception {
         new java.io.File(app.getCacheDir(), "img.cache").createNewFile();
@@ -162,7 +162,7 @@ public class SettingsJobsTest {
         }
     }
 
-    // S1: logout is offered only to a logged-in user; confirming clears the user and tells the screens:
+    // Logout is offered only to a logged-in user; confirming clears the user and tells the screens:
     // the question-bank tab reloads for the guest
     @Test
     public void logoutOnlyWhenLoggedInAndClearsUser() {
@@ -194,7 +194,7 @@ public class SettingsJobsTest {
         }
     }
 
-    // S1/S2: settings link to About (version), the user agreement and the privacy policy
+    // Settings link to About (version), the user agreement and the privacy policy
     @Test
     public void settingsLinksAboutAndAgreements() {
         try (ActivityController<SysSettingActivity> c = Robolectric.buildActivity(SysSettingActivity.class).setup()) {
@@ -217,7 +217,7 @@ public class SettingsJobsTest {
         }
     }
 
-    // S3: app feedback: empty text and an over-long contact are refused; a refusal from the server
+    // App feedback: empty text and an over-long contact are refused; a refusal from the server
     // is shown and keeps the form; a filled form is sent
     @Test
     public void sendAppFeedback() {
@@ -248,7 +248,7 @@ public class SettingsJobsTest {
         }
     }
 
-    // S4 (= C9): a bought course's rating and comment are sent and the comment list is told to refresh
+    // A bought course's rating and comment are sent and the comment list is told to refresh
     @Test
     public void rateCourse() {
         login();
@@ -267,7 +267,7 @@ public class SettingsJobsTest {
         }
     }
 
-    // N1: system messages: read one, select all and delete them
+    // System messages: read one, select all and delete them
     @Test
     public void readAndDeleteMessages() {
         login();
@@ -296,7 +296,7 @@ public class SettingsJobsTest {
         }
     }
 
-    // N1: no messages shows the empty note and hides 编辑; a failed load offers a retry that loads
+    // No messages shows the empty note and hides 编辑; a failed load offers a retry that loads
     @Test
     public void messagesEmptyOrFailed() {
         login();
@@ -317,7 +317,7 @@ public class SettingsJobsTest {
         }
     }
 
-    // N2: push registration stores the device token; home's login broadcast sends it with the user
+    // Push registration stores the device token; home's login broadcast sends it with the user
     // id, and any other name opens Me
     @Test
     public void pushTokenSentAfterLogin() {
@@ -337,7 +337,7 @@ public class SettingsJobsTest {
         }
     }
 
-    // X1: an exam image opens zoomable; back closes it
+    // An exam image opens zoomable; back closes it
     @Test
     public void zoomExamImage() {
         Intent open = new Intent(app, ExamPhotoActivity.class).putExtra(Constant.EXAM_PHOTOS, Backend.start() + "/images/course.png");
@@ -356,7 +356,7 @@ public class SettingsJobsTest {
         return null;
     }
 
-    // X2: web content: the replay container and the consult browser load their page under their title
+    // Web content: the replay container and the consult browser load their page under their title
     @Test
     public void openWebContent() {
         String replay = Backend.start() + "/web/replay.html";
@@ -381,7 +381,7 @@ public class SettingsJobsTest {
         }
     }
 
-    // X3: a course agreement PDF is fetched from its address; a missing file is reported
+    // A course agreement PDF is fetched from its address; a missing file is reported
     @Test
     public void viewCourseAgreementPdf() {
         Intent open = new Intent(app, AgreementActivity.class).putExtra("H5Url", Backend.start() + "/files/agreement.pdf").putExtra("courseId", 101);
@@ -400,7 +400,7 @@ public class SettingsJobsTest {
         }
     }
 
-    // X4: the leftover empty screens and the teacher info dialog still open
+    // The leftover empty screens and the teacher info dialog still open
     @Test
     public void leftoverScreensOpen() {
         Class<?>[] screens = {BankCardActivity.class, BindingCardActivity.class, AskQuestionActivity.class, SearchActivity.class,

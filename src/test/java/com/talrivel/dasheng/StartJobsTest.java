@@ -60,7 +60,7 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs A1-A7: the start paths, the guide, the update check, the home category and push taps. */
+/** The start paths, the guide, the update check, the home category and push taps. */
 @RunWith(RobolectricTestRunner.class)
 public class StartJobsTest {
     static {
@@ -119,7 +119,7 @@ public class StartJobsTest {
         PreferencesUtils.putBoolean(app, Constant.FIRSTINSTALL, false);
     }
 
-    // A1: first launch: consent, then the three guide pages with their images; the go button opens MainActivity
+    // First launch: consent, then the three guide pages with their images; the go button opens MainActivity
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void firstLaunchAgreeGuideThenMain() {
@@ -159,7 +159,7 @@ public class StartJobsTest {
         }
     }
 
-    // A1: 同意 without ticking 我已阅读并同意 gives no consent: the dialog stays and nothing is stored
+    // 同意 without ticking 我已阅读并同意 gives no consent: the dialog stays and nothing is stored
     @Test
     public void agreeWithoutTickKeepsDialogOpen() {
         try (ActivityController<SplashActivity> c = Robolectric.buildActivity(SplashActivity.class, launcher()).setup()) {
@@ -174,7 +174,7 @@ public class StartJobsTest {
         }
     }
 
-    // A1: declining twice (不同意, then 不同意并退出) ends the app and the dialog comes back next time
+    // Declining twice (不同意, then 不同意并退出) ends the app and the dialog comes back next time
     @Test
     public void declineTwiceExitsApp() {
         try (ActivityController<SplashActivity> c = Robolectric.buildActivity(SplashActivity.class, launcher()).setup()) {
@@ -191,7 +191,7 @@ public class StartJobsTest {
         }
     }
 
-    // A1: a returning user sees the launch image for 3 s, then MainActivity
+    // A returning user sees the launch image for 3 s, then MainActivity
     @Test
     public void returningUserSeesLaunchImageThenMain() {
         returningUser();
@@ -208,7 +208,7 @@ public class StartJobsTest {
         }
     }
 
-    // A1: MainActivity's tabs: home with the stand-in's courses, question bank, Me; the study tab
+    // MainActivity's tabs: home with the stand-in's courses, question bank, Me; the study tab
     // sends a guest to login; back twice within 2 s exits
     @Test
     public void mainTabsStudyGateAndBackTwiceExits() {
@@ -243,7 +243,7 @@ public class StartJobsTest {
         }
     }
 
-    // A2: the consent dialog's links open ProtocolActivity with the agreement or the privacy text
+    // The consent dialog's links open ProtocolActivity with the agreement or the privacy text
     @Test
     public void consentLinksShowAgreementAndPrivacy() {
         try (ActivityController<SplashActivity> c = Robolectric.buildActivity(SplashActivity.class, launcher()).setup()) {
@@ -266,7 +266,7 @@ public class StartJobsTest {
         }
     }
 
-    // A3: About → 查看引导页 shows only the guide; its go button returns to About
+    // About → 查看引导页 shows only the guide; its go button returns to About
     @Test
     public void guideAgainFromAbout() {
         try (ActivityController<SysAboutActivity> c = Robolectric.buildActivity(SysAboutActivity.class).setup()) {
@@ -294,7 +294,7 @@ public class StartJobsTest {
                 + "\"anUrl\":\"" + Backend.start() + "/files/dasheng-1.1.0.apk\",\"isMust\":\"" + isMust + "\"}}");
     }
 
-    // A4: a newer mandatory version at start shows the update dialog: 暂不更新 warns, then 退出 exits
+    // A newer mandatory version at start shows the update dialog: 暂不更新 warns, then 退出 exits
     @Test
     public void newerMandatoryVersionAtStart() {
         returningUser();
@@ -312,7 +312,7 @@ public class StartJobsTest {
         }
     }
 
-    // A4: Settings' manual check offers the newer version; 立即更新 downloads it and opens the install screen
+    // Settings' manual check offers the newer version; 立即更新 downloads it and opens the install screen
     @Test
     public void manualCheckDownloadsUpdate() {
         newerVersion("off");
@@ -340,7 +340,7 @@ public class StartJobsTest {
         }
     }
 
-    // A5: home's category button → SelectActivity; picking 中小学/小学 swaps home to PrimaryFragment
+    // Home's category button → SelectActivity; picking 中小学/小学 swaps home to PrimaryFragment
     // with the stand-in's courses, and the next start opens on it; 考研 and 中小学 again swap back and
     // forth, the removed home hearing no more broadcasts
     @Test
@@ -369,7 +369,7 @@ public class StartJobsTest {
         }
     }
 
-    // A5: on the K-12 home, picking 中小学 again with a label reloads that home's lists in place
+    // On the K-12 home, picking 中小学 again with a label reloads that home's lists in place
     @Test
     public void pickingK12AgainOnTheK12HomeReloadsItsLists() {
         returningUser();
@@ -414,7 +414,7 @@ public class StartJobsTest {
         return result;
     }
 
-    // A6: after registering, the guide lists the stand-in's majors; next without a pick warns, with
+    // After registering, the guide lists the stand-in's majors; next without a pick warns, with
     // one it saves it and returns
     @Test
     public void guideChooseMajorAfterRegister() {
@@ -439,7 +439,7 @@ public class StartJobsTest {
         }
     }
 
-    // A6: closing the guide after a login posts the sticky refresh (what 27) and returns
+    // Closing the guide after a login posts the sticky refresh (what 27) and returns
     @Test
     public void closeGuideAfterLoginRefreshesUser() {
         Intent open = new Intent(app, GuideChooseLessonActivity.class).putExtra(Constant.TO_LOGIN_TYPE, 2);
@@ -450,7 +450,7 @@ public class StartJobsTest {
         }
     }
 
-    // A6: turning the phone on the guide keeps one first page, not the restored one plus a new one
+    // Turning the phone on the guide keeps one first page, not the restored one plus a new one
     @Test
     public void guideShowsOneFirstPageAfterRotation() {
         Intent open = new Intent(app, GuideChooseLessonActivity.class).putExtra(Constant.TO_LOGIN_TYPE, 2);
@@ -463,7 +463,7 @@ public class StartJobsTest {
         }
     }
 
-    // A7: a tapped vendor-channel push opens the screen of its sceneType and closes itself
+    // A tapped vendor-channel push opens the screen of its sceneType and closes itself
     @Test
     public void pushTapRoutesBySceneType() throws Exception {
         Object[][] cases = {
