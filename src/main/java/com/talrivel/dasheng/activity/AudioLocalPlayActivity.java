@@ -141,7 +141,7 @@ public class AudioLocalPlayActivity extends BaseActivity implements SeekBar.OnSe
         audioplayCourseSimg.setImageURI(UriUtils.getUri(Constant.ONLINEPIC, imgUrl));
 
         // The cast assumes DownloadModel returns an ArrayList.
-        downloadList = (ArrayList<MultiItemEntity>) DownloadModel.getDownloadList(courseName);
+        downloadList = DownloadModel.getDownloadList(courseName);
         audioLocalPlayDirPop = new AudioLocalPlayDirPop(this, downloadList);
         audioLocalPlayDirPop.setOnDirItemClickLister(this);
         // The service is started only when it is not already running, and bound either way,
@@ -177,7 +177,7 @@ public class AudioLocalPlayActivity extends BaseActivity implements SeekBar.OnSe
     public void getDownloadServiceEvent(DownloadMessage message) {
         int type = message.type;
         if (type == Cons.DOWNLOAD_FINISH) {
-            downloadList = (ArrayList<MultiItemEntity>) DownloadModel.getDownloadList(courseName);
+            downloadList = DownloadModel.getDownloadList(courseName);
             if (audioLocalPlayDirPop != null) {
                 audioLocalPlayDirPop.setDirData(downloadList);
             }
@@ -304,7 +304,7 @@ public class AudioLocalPlayActivity extends BaseActivity implements SeekBar.OnSe
      * match sets nextUrl. Without a match, nextUrl keeps its previous value.
      */
     private void fromIndex() {
-        downloadList = (ArrayList<MultiItemEntity>) DownloadModel.getDownloadList(courseName);
+        downloadList = DownloadModel.getDownloadList(courseName);
         for (MultiItemEntity multiItemEntity : downloadList) {
             // Type 0 rows are DownloadedParentEntity. Children are reached only through
             // getSubItems.
@@ -344,7 +344,7 @@ public class AudioLocalPlayActivity extends BaseActivity implements SeekBar.OnSe
      * Reloads the list and clears the click flag on every parent and child before one is marked.
      */
     private void resetUi() {
-        downloadList = (ArrayList<MultiItemEntity>) DownloadModel.getDownloadList(courseName);
+        downloadList = DownloadModel.getDownloadList(courseName);
         for (MultiItemEntity multiItemEntity : downloadList) {
             if (multiItemEntity.getItemType() != 0) {
                 continue;

@@ -1051,34 +1051,32 @@ public class CourseDetailActivity extends BaseActivity<CourseDirPlayPresenter, C
             if (courseNameAndCatalogIdPosition3 < entity.get(courseNameAndCatalogIdPosition1).getCourse().getCatalogList()
                     .get(courseNameAndCatalogIdPosition2).getSubCatalogList().size() - 1) {
                 //当前小节后还有小节，取下一个小节
-                if (((CourseDetailEntity.DirectoryEntity.EntityBean.CourseBean.CatalogListBean.SubCatalogListBean)
-                        entity.get(courseNameAndCatalogIdPosition1).getCourse().getCatalogList().get(courseNameAndCatalogIdPosition2).getSubCatalogList().get(courseNameAndCatalogIdPosition3 + 1))
+                if (entity.get(courseNameAndCatalogIdPosition1).getCourse().getCatalogList().get(courseNameAndCatalogIdPosition2).getSubCatalogList().get(courseNameAndCatalogIdPosition3 + 1)
                         .getMaterialId() > 0) {
-                    catalogId = ((CourseDetailEntity.DirectoryEntity.EntityBean.CourseBean.CatalogListBean.SubCatalogListBean)
-                            entity.get(courseNameAndCatalogIdPosition1).getCourse().getCatalogList().get(courseNameAndCatalogIdPosition2).getSubCatalogList().get(courseNameAndCatalogIdPosition3 + 1)).getId();
-                    isQa = ((CourseDetailEntity.DirectoryEntity.EntityBean.CourseBean.CatalogListBean.SubCatalogListBean)
-                            entity.get(courseNameAndCatalogIdPosition1).getCourse().getCatalogList().get(courseNameAndCatalogIdPosition2).getSubCatalogList().get(courseNameAndCatalogIdPosition3 + 1)).getMaterial().isTeacherQuestion();
-                    teacherId = ((CourseDetailEntity.DirectoryEntity.EntityBean.CourseBean.CatalogListBean.SubCatalogListBean)
-                            entity.get(courseNameAndCatalogIdPosition1).getCourse().getCatalogList().get(courseNameAndCatalogIdPosition2).getSubCatalogList().get(courseNameAndCatalogIdPosition3 + 1)).getMaterial().getTeacherId();
+                    catalogId =
+                            entity.get(courseNameAndCatalogIdPosition1).getCourse().getCatalogList().get(courseNameAndCatalogIdPosition2).getSubCatalogList().get(courseNameAndCatalogIdPosition3 + 1).getId();
+                    isQa =
+                            entity.get(courseNameAndCatalogIdPosition1).getCourse().getCatalogList().get(courseNameAndCatalogIdPosition2).getSubCatalogList().get(courseNameAndCatalogIdPosition3 + 1).getMaterial().isTeacherQuestion();
+                    teacherId =
+                            entity.get(courseNameAndCatalogIdPosition1).getCourse().getCatalogList().get(courseNameAndCatalogIdPosition2).getSubCatalogList().get(courseNameAndCatalogIdPosition3 + 1).getMaterial().getTeacherId();
                     changeDirUIMap.put(Constant.DIR_LEVEL_3, courseNameAndCatalogIdPosition3 + 1);
                     changeDirUIState();
-                } else if (((CourseDetailEntity.DirectoryEntity.EntityBean.CourseBean.CatalogListBean.SubCatalogListBean)
-                        entity.get(courseNameAndCatalogIdPosition1).getCourse().getCatalogList().get(courseNameAndCatalogIdPosition2).getSubCatalogList()
-                        .get(courseNameAndCatalogIdPosition3 + 1)).getMaterialId() == 0
-                        && !TextUtils.isEmpty(((CourseDetailEntity.DirectoryEntity.EntityBean.CourseBean.CatalogListBean.SubCatalogListBean) entity.get(courseNameAndCatalogIdPosition1).getCourse()
-                        .getCatalogList().get(courseNameAndCatalogIdPosition2).getSubCatalogList().get(courseNameAndCatalogIdPosition3 + 1)).getQuestionIds())
+                } else if (entity.get(courseNameAndCatalogIdPosition1).getCourse().getCatalogList().get(courseNameAndCatalogIdPosition2).getSubCatalogList()
+                        .get(courseNameAndCatalogIdPosition3 + 1).getMaterialId() == 0
+                        && !TextUtils.isEmpty(entity.get(courseNameAndCatalogIdPosition1).getCourse()
+                        .getCatalogList().get(courseNameAndCatalogIdPosition2).getSubCatalogList().get(courseNameAndCatalogIdPosition3 + 1).getQuestionIds())
                         ) {
                     // An item with materialId 0 but non-empty question ids is a quiz. Only the
                     // temp indices and flags are set here; the map is updated later in
                     // onGotoCourseExamClick.
                     isLevel_3 = true;
                     tempSubCatalogIndex = courseNameAndCatalogIdPosition3 + 1;
-                    catalogId = ((CourseDetailEntity.DirectoryEntity.EntityBean.CourseBean.CatalogListBean.SubCatalogListBean)
-                            entity.get(courseNameAndCatalogIdPosition1).getCourse().getCatalogList().get(courseNameAndCatalogIdPosition2).getSubCatalogList().get(courseNameAndCatalogIdPosition3 + 1)).getId();
-                    isQa = ((CourseDetailEntity.DirectoryEntity.EntityBean.CourseBean.CatalogListBean.SubCatalogListBean)
-                            entity.get(courseNameAndCatalogIdPosition1).getCourse().getCatalogList().get(courseNameAndCatalogIdPosition2).getSubCatalogList().get(courseNameAndCatalogIdPosition3 + 1)).getMaterial().isTeacherQuestion();
-                    teacherId = ((CourseDetailEntity.DirectoryEntity.EntityBean.CourseBean.CatalogListBean.SubCatalogListBean)
-                            entity.get(courseNameAndCatalogIdPosition1).getCourse().getCatalogList().get(courseNameAndCatalogIdPosition2).getSubCatalogList().get(courseNameAndCatalogIdPosition3 + 1)).getMaterial().getTeacherId();
+                    catalogId =
+                            entity.get(courseNameAndCatalogIdPosition1).getCourse().getCatalogList().get(courseNameAndCatalogIdPosition2).getSubCatalogList().get(courseNameAndCatalogIdPosition3 + 1).getId();
+                    isQa =
+                            entity.get(courseNameAndCatalogIdPosition1).getCourse().getCatalogList().get(courseNameAndCatalogIdPosition2).getSubCatalogList().get(courseNameAndCatalogIdPosition3 + 1).getMaterial().isTeacherQuestion();
+                    teacherId =
+                            entity.get(courseNameAndCatalogIdPosition1).getCourse().getCatalogList().get(courseNameAndCatalogIdPosition2).getSubCatalogList().get(courseNameAndCatalogIdPosition3 + 1).getMaterial().getTeacherId();
                 } else {
                     showShortToast("该小节没有上传内容!");
                 }
@@ -1087,7 +1085,7 @@ public class CourseDetailActivity extends BaseActivity<CourseDirPlayPresenter, C
                     .getSubCatalogList().size() - 1 && courseNameAndCatalogIdPosition2 < entity.get(courseNameAndCatalogIdPosition1).getCourse().getCatalogList().size() - 1) {
                 //当前小节是本章最后一个，取下一章节
                 Integer catalogPosition2 = courseNameAndCatalogIdPosition2 + 1;
-                CourseDetailEntity.DirectoryEntity.EntityBean.CourseBean.CatalogListBean catalogListBean = (CourseDetailEntity.DirectoryEntity.EntityBean.CourseBean.CatalogListBean)
+                CourseDetailEntity.DirectoryEntity.EntityBean.CourseBean.CatalogListBean catalogListBean =
                         entity.get(courseNameAndCatalogIdPosition1).getCourse().getCatalogList().get(catalogPosition2);
                 if (catalogListBean.getMaterialId() > 0) {
                     //下一章节本身有素材
@@ -1105,12 +1103,12 @@ public class CourseDetailActivity extends BaseActivity<CourseDirPlayPresenter, C
                     isLevel_3 = false;
                     tempCatalogIndex = catalogPosition2;
                     tempSubCatalogIndex = -1;
-                    catalogId = ((CourseDetailEntity.DirectoryEntity.EntityBean.CourseBean.CatalogListBean.SubCatalogListBean)
-                            entity.get(courseNameAndCatalogIdPosition1).getCourse().getCatalogList().get(catalogPosition2).getSubCatalogList().get(courseNameAndCatalogIdPosition3)).getId();
-                    isQa = ((CourseDetailEntity.DirectoryEntity.EntityBean.CourseBean.CatalogListBean.SubCatalogListBean)
-                            entity.get(courseNameAndCatalogIdPosition1).getCourse().getCatalogList().get(catalogPosition2).getSubCatalogList().get(courseNameAndCatalogIdPosition3)).getMaterial().isTeacherQuestion();
-                    teacherId = ((CourseDetailEntity.DirectoryEntity.EntityBean.CourseBean.CatalogListBean.SubCatalogListBean)
-                            entity.get(courseNameAndCatalogIdPosition1).getCourse().getCatalogList().get(catalogPosition2).getSubCatalogList().get(courseNameAndCatalogIdPosition3)).getMaterial().getTeacherId();
+                    catalogId =
+                            entity.get(courseNameAndCatalogIdPosition1).getCourse().getCatalogList().get(catalogPosition2).getSubCatalogList().get(courseNameAndCatalogIdPosition3).getId();
+                    isQa =
+                            entity.get(courseNameAndCatalogIdPosition1).getCourse().getCatalogList().get(catalogPosition2).getSubCatalogList().get(courseNameAndCatalogIdPosition3).getMaterial().isTeacherQuestion();
+                    teacherId =
+                            entity.get(courseNameAndCatalogIdPosition1).getCourse().getCatalogList().get(catalogPosition2).getSubCatalogList().get(courseNameAndCatalogIdPosition3).getMaterial().getTeacherId();
                 } else {
                     try {
                         //章节没有素材时取其首个小节
@@ -1130,12 +1128,12 @@ public class CourseDetailActivity extends BaseActivity<CourseDirPlayPresenter, C
                             isLevel_3 = true;
                             tempCatalogIndex = catalogPosition2;
                             tempSubCatalogIndex = 0;
-                            catalogId = ((CourseDetailEntity.DirectoryEntity.EntityBean.CourseBean.CatalogListBean.SubCatalogListBean)
-                                    entity.get(courseNameAndCatalogIdPosition1).getCourse().getCatalogList().get(catalogPosition2).getSubCatalogList().get(courseNameAndCatalogIdPosition3)).getId();
-                            isQa = ((CourseDetailEntity.DirectoryEntity.EntityBean.CourseBean.CatalogListBean.SubCatalogListBean)
-                                    entity.get(courseNameAndCatalogIdPosition1).getCourse().getCatalogList().get(catalogPosition2).getSubCatalogList().get(courseNameAndCatalogIdPosition3)).getMaterial().isTeacherQuestion();
-                            teacherId = ((CourseDetailEntity.DirectoryEntity.EntityBean.CourseBean.CatalogListBean.SubCatalogListBean)
-                                    entity.get(courseNameAndCatalogIdPosition1).getCourse().getCatalogList().get(catalogPosition2).getSubCatalogList().get(courseNameAndCatalogIdPosition3)).getMaterial().getTeacherId();
+                            catalogId =
+                                    entity.get(courseNameAndCatalogIdPosition1).getCourse().getCatalogList().get(catalogPosition2).getSubCatalogList().get(courseNameAndCatalogIdPosition3).getId();
+                            isQa =
+                                    entity.get(courseNameAndCatalogIdPosition1).getCourse().getCatalogList().get(catalogPosition2).getSubCatalogList().get(courseNameAndCatalogIdPosition3).getMaterial().isTeacherQuestion();
+                            teacherId =
+                                    entity.get(courseNameAndCatalogIdPosition1).getCourse().getCatalogList().get(catalogPosition2).getSubCatalogList().get(courseNameAndCatalogIdPosition3).getMaterial().getTeacherId();
 
                         } else {
                             showShortToast("该小节没有上传内容!");
@@ -1151,7 +1149,7 @@ public class CourseDetailActivity extends BaseActivity<CourseDirPlayPresenter, C
 
         } else if (isCatalog == Constant.ISCATALOG_YES) {
             //是章节（取其首个小节）
-            CourseDetailEntity.DirectoryEntity.EntityBean.CourseBean.CatalogListBean catalogListBean = (CourseDetailEntity.DirectoryEntity.EntityBean.CourseBean.CatalogListBean)
+            CourseDetailEntity.DirectoryEntity.EntityBean.CourseBean.CatalogListBean catalogListBean =
                     entity.get(courseNameAndCatalogIdPosition1).getCourse().getCatalogList().get(courseNameAndCatalogIdPosition2);
             try {
                 CourseDetailEntity.DirectoryEntity.EntityBean.CourseBean.CatalogListBean.SubCatalogListBean subCatalogListBean =
@@ -1169,12 +1167,12 @@ public class CourseDetailActivity extends BaseActivity<CourseDirPlayPresenter, C
                     isLevel_3 = true;
                     tempCatalogIndex = courseNameAndCatalogIdPosition2;
                     tempSubCatalogIndex = 0;
-                    catalogId = ((CourseDetailEntity.DirectoryEntity.EntityBean.CourseBean.CatalogListBean.SubCatalogListBean)
-                            entity.get(courseNameAndCatalogIdPosition1).getCourse().getCatalogList().get(courseNameAndCatalogIdPosition2).getSubCatalogList().get(courseNameAndCatalogIdPosition3)).getId();
-                    isQa = ((CourseDetailEntity.DirectoryEntity.EntityBean.CourseBean.CatalogListBean.SubCatalogListBean)
-                            entity.get(courseNameAndCatalogIdPosition1).getCourse().getCatalogList().get(courseNameAndCatalogIdPosition2).getSubCatalogList().get(courseNameAndCatalogIdPosition3)).getMaterial().isTeacherQuestion();
-                    teacherId = ((CourseDetailEntity.DirectoryEntity.EntityBean.CourseBean.CatalogListBean.SubCatalogListBean)
-                            entity.get(courseNameAndCatalogIdPosition1).getCourse().getCatalogList().get(courseNameAndCatalogIdPosition2).getSubCatalogList().get(courseNameAndCatalogIdPosition3)).getMaterial().getTeacherId();
+                    catalogId =
+                            entity.get(courseNameAndCatalogIdPosition1).getCourse().getCatalogList().get(courseNameAndCatalogIdPosition2).getSubCatalogList().get(courseNameAndCatalogIdPosition3).getId();
+                    isQa =
+                            entity.get(courseNameAndCatalogIdPosition1).getCourse().getCatalogList().get(courseNameAndCatalogIdPosition2).getSubCatalogList().get(courseNameAndCatalogIdPosition3).getMaterial().isTeacherQuestion();
+                    teacherId =
+                            entity.get(courseNameAndCatalogIdPosition1).getCourse().getCatalogList().get(courseNameAndCatalogIdPosition2).getSubCatalogList().get(courseNameAndCatalogIdPosition3).getMaterial().getTeacherId();
 
                 } else {
                     showShortToast("该小节没有上传内容!");

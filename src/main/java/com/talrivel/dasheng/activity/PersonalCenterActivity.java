@@ -147,7 +147,7 @@ public class PersonalCenterActivity extends BaseActivity<PersonalCenterPresenter
         } else {
             personalUserNickname.setText(userNickName);
         }
-        userRealName = (String) entity.getRealName();
+        userRealName = entity.getRealName();
         personalUserRealName.setText(userRealName);
         // Gender values outside 0 to 2 leave the text as it was.
         switch (entity.getGender()) {
@@ -184,7 +184,7 @@ public class PersonalCenterActivity extends BaseActivity<PersonalCenterPresenter
         } else { //修改昵称等 服务器返回成功
             userNickName = datas.getEntity().getNickname();
             personalUserNickname.setText(userNickName);
-            userRealName = (String) datas.getEntity().getRealName();
+            userRealName = datas.getEntity().getRealName();
             personalUserRealName.setText(userRealName);
             switch (datas.getEntity().getGender()) {
                 case 0:

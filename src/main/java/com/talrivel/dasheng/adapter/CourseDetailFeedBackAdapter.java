@@ -44,7 +44,7 @@ public class CourseDetailFeedBackAdapter extends BaseQuickAdapter<CourseDetailEn
                 .setText(R.id.feedback_content_tv, item.getComment());
         //显示多少星星
         MaterialRatingBar ratingBar = helper.getView(R.id.feedback_rating_bar);
-        // The value is cast to float, so a fractional multiple can show a partial star.
-        ratingBar.setRating((float) item.getMultiple());
+        // The multiple is a float, so a fractional multiple can show a partial star.
+        ratingBar.setRating(item.getMultiple());
     }
 }

@@ -7,7 +7,6 @@ import android.widget.RelativeLayout;
 import com.chad.library.adapter.base.BaseSectionQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.talrivel.dasheng.R;
-import com.talrivel.dasheng.entity.DownloadingNewEntity;
 import com.talrivel.dasheng.entity.DownloadingSection;
 
 import java.util.List;
@@ -62,10 +61,10 @@ public class DownloadingListAdapter extends BaseSectionQuickAdapter<DownloadingS
                         mCkb.setChecked(false);
                         // A listener must be set before edit mode is used. It receives the item's
                         // download id.
-                        listener.checkEvent(false, ((DownloadingNewEntity) item.t).getDownloadId());
+                        listener.checkEvent(false, item.t.getDownloadId());
                     } else {
                         mCkb.setChecked(true);
-                        listener.checkEvent(true, ((DownloadingNewEntity) item.t).getDownloadId());
+                        listener.checkEvent(true, item.t.getDownloadId());
                     }
 
                 }

@@ -268,7 +268,7 @@ public class MyDownLoadService extends Service implements DownloadManager.OnDown
     }
 
     private void updateLoaclDb(boolean isCheck, String downloadId) {
-        OwnDownloadInfo fristTest = (OwnDownloadInfo) downloadInfoDao.queryBuilder().where(OwnDownloadInfoDao.Properties.DownloadId.eq(downloadId)).build().unique();
+        OwnDownloadInfo fristTest = downloadInfoDao.queryBuilder().where(OwnDownloadInfoDao.Properties.DownloadId.eq(downloadId)).build().unique();
         if (fristTest != null) {
             Log.i(TAG, "更新本地数据库下载中数据----当前是否选中" + isCheck);
             fristTest.setIsCheck(isCheck);
@@ -281,7 +281,7 @@ public class MyDownLoadService extends Service implements DownloadManager.OnDown
      * has no row.
      */
     private void updateLocalSql(DownloadInfo downloadInfo) {
-        OwnDownloadInfo fristTest = (OwnDownloadInfo) downloadInfoDao.queryBuilder().where(OwnDownloadInfoDao.Properties.DownloadId.eq(downloadInfo.getId())).build().unique();
+        OwnDownloadInfo fristTest = downloadInfoDao.queryBuilder().where(OwnDownloadInfoDao.Properties.DownloadId.eq(downloadInfo.getId())).build().unique();
         if (fristTest != null) {
             fristTest.setStatus(downloadInfo.getStatus());
             Log.i(TAG, "更新本地数据库----当前进度" + downloadInfo.getProgress() + "当前下载总量" + downloadInfo.getSize() + "当前条目下载状态" + downloadInfo.getStatus());
@@ -298,7 +298,7 @@ public class MyDownLoadService extends Service implements DownloadManager.OnDown
     private void deleteDownload(List<String> downloadIds) {
         for (String s : downloadIds) {
             DownloadManager.delete(s);
-            OwnDownloadInfo dan = (OwnDownloadInfo) downloadInfoDao.queryBuilder().where(OwnDownloadInfoDao.Properties.DownloadId.eq(s)).build().unique();
+            OwnDownloadInfo dan = downloadInfoDao.queryBuilder().where(OwnDownloadInfoDao.Properties.DownloadId.eq(s)).build().unique();
             if (dan != null) {
                 downloadInfoDao.delete(dan);
             }
@@ -307,7 +307,7 @@ public class MyDownLoadService extends Service implements DownloadManager.OnDown
 
     private void goOnDownload(String downloadId, String videoCode, boolean isVideo) {
         OwnDownloadInfoDao ownDownloadInfoDao = GreenDaoManager.getInstance().getNewSession().getOwnDownloadInfoDao();
-        OwnDownloadInfo info = (OwnDownloadInfo) downloadInfoDao.queryBuilder().where(OwnDownloadInfoDao.Properties.DownloadId.eq(downloadId)).build().unique();
+        OwnDownloadInfo info = downloadInfoDao.queryBuilder().where(OwnDownloadInfoDao.Properties.DownloadId.eq(downloadId)).build().unique();
         List<OwnDownloadInfo> localList = ownDownloadInfoDao.loadAll();
         // Acts as a one-shot flag: dropping it to 0 after the first stop keeps later running rows
         // untouched.
@@ -338,7 +338,7 @@ public class MyDownLoadService extends Service implements DownloadManager.OnDown
 
     private void pauseDownload(String downloadId, String videoCode, boolean isVideo) {
         GreenDaoManager.getInstance().getNewSession().getOwnDownloadInfoDao();
-        OwnDownloadInfo info = (OwnDownloadInfo) downloadInfoDao.queryBuilder().where(OwnDownloadInfoDao.Properties.DownloadId.eq(downloadId)).build().unique();
+        OwnDownloadInfo info = downloadInfoDao.queryBuilder().where(OwnDownloadInfoDao.Properties.DownloadId.eq(downloadId)).build().unique();
         int status = info.getStatus();
         // Only a row marked as running is stopped. The stopped id and the SERVICE_STOP_SELF flag
         // are saved to preferences.

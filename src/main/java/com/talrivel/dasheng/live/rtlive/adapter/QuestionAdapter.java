@@ -72,8 +72,7 @@ public class QuestionAdapter extends BaseExpandableListAdapter {
 			viewChild = (ViewChild) convertView.getTag();
 		}
 
-		// The cast assumes the answer list holds only QaAnswer objects.
-		QaAnswer qaAnswer = (QaAnswer) mList.get(groupPosition).getQaAnswerList().get(childPosition);
+		QaAnswer qaAnswer = mList.get(groupPosition).getQaAnswerList().get(childPosition);
 		qaAnswer.getStrAnswerId();
 		String strAnswerContent = qaAnswer.getStrAnswerContent();
 		String strAnswerOwnerName = qaAnswer.getStrAnswerOwnerName();
