@@ -116,7 +116,6 @@ public class DownloadedListAdapter extends BaseMultiItemQuickAdapter<MultiItemEn
 
     private List<OwnDownloadInfo> getNameList(String courseName) {
         OwnDownloadInfoDao ownDownloadInfoDao = GreenDaoManager.getInstance().getNewSession().getOwnDownloadInfoDao();
-        List<OwnDownloadInfo> nameList = ownDownloadInfoDao.queryBuilder().where(OwnDownloadInfoDao.Properties.CourseName.eq(courseName)).build().list();
-        return nameList;
+        return ownDownloadInfoDao.queryBuilder().where(OwnDownloadInfoDao.Properties.CourseName.eq(courseName)).build().list();
     }
 }

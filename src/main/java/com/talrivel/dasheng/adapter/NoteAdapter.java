@@ -23,8 +23,7 @@ private List<NoteBean.EntityBean.ListBean>entityBeanList;
     public NoteView onCreateViewHolder(ViewGroup viewGroup, int i) {
         View view= LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.adapter_note,null,false);
         context=viewGroup.getContext();
-        NoteAdapter.NoteView NoteView = new NoteAdapter.NoteView(view);
-        return NoteView;
+        return new NoteAdapter.NoteView(view);
     }
 
     @Override

@@ -39,8 +39,7 @@ public class PersonageAdapter extends RecyclerView.Adapter<PersonageAdapter.Pers
     public Personage onCreateViewHolder(ViewGroup viewGroup, int i) {
         View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.adapter_personage, viewGroup, false);
         context = viewGroup.getContext();
-        Personage Personage = new Personage(view);
-        return Personage;
+        return new Personage(view);
     }
 
     @Override

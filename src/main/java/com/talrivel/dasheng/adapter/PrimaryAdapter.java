@@ -25,8 +25,7 @@ public class PrimaryAdapter extends RecyclerView.Adapter<PrimaryAdapter.Primary>
     public Primary onCreateViewHolder(ViewGroup viewGroup, int i) {
         View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.adapter_course, null, false);
         context = viewGroup.getContext();
-        Primary primary = new Primary(view);
-        return primary;
+        return new Primary(view);
     }
 
     public void setOnRecyclerViewItemClickListener(PrimaryAdapter.OnItemClickListener onRecyclerViewItemClickListener) {

@@ -31,8 +31,7 @@ public class ProfessionAdapter extends RecyclerView.Adapter<ProfessionAdapter.Pr
     public Profession onCreateViewHolder(ViewGroup viewGroup, int i) {
         View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.adapter_profession, null, false);
         context = viewGroup.getContext();
-        Profession professionAdapter = new Profession(view);
-        return professionAdapter;
+        return new Profession(view);
     }
 
     @Override

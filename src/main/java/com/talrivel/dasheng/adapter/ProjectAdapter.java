@@ -54,8 +54,7 @@ public class ProjectAdapter extends RecyclerView.Adapter<ProjectAdapter.Project>
     public Project onCreateViewHolder(ViewGroup viewGroup, int i) {
         context = viewGroup.getContext();
         View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.adapter_project, null, false);
-        Project course = new Project(view);
-        return course;
+        return new Project(view);
     }
 
     @Override

@@ -49,8 +49,7 @@ public class QualificationAdapter extends RecyclerView.Adapter<QualificationAdap
         context = viewGroup.getContext();
 
         fivationAdapter = new FivationAdapter();
-        Qualification course = new Qualification(view);
-        return course;
+        return new Qualification(view);
     }
 
     @Override

@@ -576,8 +576,7 @@ public class TopicDetailsActivity extends BaseActivity<TopicDetailsPresenter, To
 
     private String timeFormat(long timestamp) {
         SimpleDateFormat format = new SimpleDateFormat("MM-dd HH:mm");
-        String d = format.format(new Date(timestamp));
-        return d;
+        return format.format(new Date(timestamp));
     }
 
     @Override

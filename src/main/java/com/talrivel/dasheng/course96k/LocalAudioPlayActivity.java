@@ -749,8 +749,7 @@ public class LocalAudioPlayActivity extends BaseActivity implements SeekBar.OnSe
 
     private List<OwnDownloadInfo> getNameList(String name) {
         OwnDownloadInfoDao ownDownloadInfoDao = GreenDaoManager.getInstance().getNewSession().getOwnDownloadInfoDao();
-        List<OwnDownloadInfo> ownDownloadInfoList = ownDownloadInfoDao.queryBuilder().where(OwnDownloadInfoDao.Properties.CourseName.eq(name)).build().list();
-        return ownDownloadInfoList;
+        return ownDownloadInfoDao.queryBuilder().where(OwnDownloadInfoDao.Properties.CourseName.eq(name)).build().list();
     }
 
 

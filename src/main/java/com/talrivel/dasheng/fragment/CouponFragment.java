@@ -40,8 +40,7 @@ public class CouponFragment extends BaseFragment<CouponPresenter, CouponEntity> 
     }
 
     public static CouponFragment newInstance(String param1, String param2) {
-        CouponFragment fragment = new CouponFragment();
-        return fragment;
+        return new CouponFragment();
     }
 
     @Override

@@ -52,9 +52,7 @@ public class GiftCardFragment extends BaseFragment<GiftCardPresenter, GiftCardEn
      * Both parameters are ignored, and the fragment gets no arguments.
      */
     public static GiftCardFragment newInstance(String param1, String param2) {
-        GiftCardFragment fragment = new GiftCardFragment();
-
-        return fragment;
+        return new GiftCardFragment();
     }
 
     @Override

@@ -50,8 +50,7 @@ public class MyQuestionFreeFragment extends BaseFragment<MyQuestionPresenter, My
      * getArguments(), so the caller must set arguments before the fragment is attached.
      */
     public static MyQuestionFreeFragment getInstance() {
-        MyQuestionFreeFragment communityFragment = new MyQuestionFreeFragment();
-        return communityFragment;
+        return new MyQuestionFreeFragment();
     }
 
     @Override

@@ -583,8 +583,7 @@ public final class DownloadModel {
             }
         }
         //排除完成数据的集合
-        ArrayList<MultiItemEntity> generateDatas = generateDownloadingDatas(ownDownloadingListTemp);
-        return generateDatas;
+        return generateDownloadingDatas(ownDownloadingListTemp);
     }
 
     /**
@@ -630,8 +629,7 @@ public final class DownloadModel {
             }
         }
         //排除完成数据的集合
-        ArrayList<DownloadingSection> generateDatas = generateDownloadingSectionDatas(ownDownloadingSectionListTemp, show);
-        return generateDatas;
+        return generateDownloadingSectionDatas(ownDownloadingSectionListTemp, show);
     }
 
     /**

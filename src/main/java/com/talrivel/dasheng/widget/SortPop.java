@@ -133,8 +133,7 @@ public class SortPop extends BasePopupWindow {
 
     @Override
     public View onCreatePopupView() {
-        View popupView = createPopupById(R.layout.popup_sort_from_top);
-        return popupView;
+        return createPopupById(R.layout.popup_sort_from_top);
     }
 
     @Override
