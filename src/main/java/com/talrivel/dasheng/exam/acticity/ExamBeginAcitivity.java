@@ -946,13 +946,13 @@ public class ExamBeginAcitivity extends BaseActivity<ExamBeginPresenter, ExamQus
         if (showAnswer) {
             examChangeAnswer.setVisibility(View.VISIBLE);
             // Every loaded fragment is updated directly, and the same choice is also posted over
-            // EventBus as message what 101.
+            // EventBus as message what SEND_ISSHOWANSWER.
             for (Fragment fragment : fragments) {
                 ExamContentFragment fragment1 = (ExamContentFragment) fragment;
                 fragment1.setShowAnswer(showAnswer);
             }
             // The same Message instance, created in initData, is reused for every post.
-            message.what = 101;
+            message.what = Constant.SEND_ISSHOWANSWER;
             message.obj = showAnswer;
             EventBus.getDefault().post(message);
         } else {
@@ -961,7 +961,7 @@ public class ExamBeginAcitivity extends BaseActivity<ExamBeginPresenter, ExamQus
                 ExamContentFragment fragment1 = (ExamContentFragment) fragment;
                 fragment1.setShowAnswer(showAnswer);
             }
-            message.what = 101;
+            message.what = Constant.SEND_ISSHOWANSWER;
             message.obj = showAnswer;
             EventBus.getDefault().post(message);
         }

@@ -282,10 +282,10 @@ public class ExamContentFragment extends BaseFragment {
         for (View v : answerViews) v.setVisibility(showAnswer ? View.VISIBLE : View.GONE);
     }
 
-    /** 设置页切换"显示答案"(what 101，obj 为是否显示) */
+    /** 设置页切换"显示答案"(what SEND_ISSHOWANSWER，obj 为是否显示) */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void isShowAnswer(Message message) {
-        if (message.what == 101 && message.obj instanceof Boolean) setShowAnswer((Boolean) message.obj);
+        if (message.what == Constant.SEND_ISSHOWANSWER && message.obj instanceof Boolean) setShowAnswer((Boolean) message.obj);
     }
 
     @Override
