@@ -171,21 +171,21 @@ public class CourseExamActivity extends BaseActivity<CourseExamPresenter, Course
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void getSubOptionData(ExamSubOptionMessage message) {
-        // Handlers that share a message type (103/107, 104/108) all receive every message of that
-        // type and are told apart only by msgFlag.
-        if (message.msgFlag == 106) {
+        // Handlers that share a message type (MULTI_OP/SUB_MUL_OP, FILL_IN/SUB_FILLIN) all
+        // receive every message of that type and are told apart only by msgFlag.
+        if (message.msgFlag == Constant.EXAM_FRG_TO_ACTIVITY_SUB_OP) {
             int questionId = message.questionId;
             String content = message.questionContent;
             int questionNum = message.questionNum;
-            // Relies on getSubCount (flag 110) having already created the inner map for
-            // questionId.
+            // Relies on getSubCount (flag EXAM_FRG_TO_ACTIVITY_SUB_COUNT) having already created
+            // the inner map for questionId.
             questionMap.get(questionId).put(questionNum, content);
         }
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void optionChangeView(final ExamAnswerEntity message) {
-        if (message.msgFlag == 102) {
+        if (message.msgFlag == Constant.EXAM_FRG_TO_ACTIVITY) {
             final int view = message.index;
             // Turns the page only when another page follows. With 5 fragments, indexes 0 to 3
             // advance and index 4 stays. The page changes 100 ms later, so the chosen option stays
@@ -216,7 +216,7 @@ public class CourseExamActivity extends BaseActivity<CourseExamPresenter, Course
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void getMultiOptiondata(ExamMultiOptionEntity message) {
-        if (message.msgFlag == 103) {
+        if (message.msgFlag == Constant.EXAM_FRG_TO_ACTIVITY_MULTI_OP) {
             // Letters are sorted and joined with "@", so a selection of "CAB" becomes "A@B@C". An
             // empty selection gives "".
             String s = message.optionsBeanCList;
@@ -265,9 +265,9 @@ public class CourseExamActivity extends BaseActivity<CourseExamPresenter, Course
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void getSubMultiOptiondata(ExamMultiOptionEntity message) {
-        if (message.msgFlag == 107) {
-            // Same sort and join as flag 103, but the result is stored under the sub-question
-            // number.
+        if (message.msgFlag == Constant.EXAM_FRG_TO_ACTIVITY_SUB_MUL_OP) {
+            // Same sort and join as flag EXAM_FRG_TO_ACTIVITY_MULTI_OP, but the result is stored
+            // under the sub-question number.
             String s = message.optionsBeanCList;
             StringBuilder stringBuilder = new StringBuilder();
             if (!TextUtils.isEmpty(s)) {
@@ -295,7 +295,7 @@ public class CourseExamActivity extends BaseActivity<CourseExamPresenter, Course
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void getFillInData(ExamFillInMessage msg) {
-        if (msg.msgFlag == 104) {
+        if (msg.msgFlag == Constant.EXAM_FRG_TO_ACTIVITY_FILL_IN) {
 
             ArrayList<String> mData = new ArrayList<>();
             ArrayList<String> cData = new ArrayList<>();
@@ -344,10 +344,11 @@ public class CourseExamActivity extends BaseActivity<CourseExamPresenter, Course
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void getSubFillInData(ExamFillInMessage msg) {
-        if (msg.msgFlag == 108) {
+        if (msg.msgFlag == Constant.EXAM_FRG_TO_ACTIVITY_SUB_FILLIN) {
             ArrayList<String> mData = new ArrayList<>();
             List<FillInEntity> stringList = msg.fillInEntityList;
-            // Same " " padding and "@" join as flag 104. Here even all-empty blanks are stored.
+            // Same " " padding and "@" join as flag EXAM_FRG_TO_ACTIVITY_FILL_IN. Here even
+            // all-empty blanks are stored.
             StringBuilder stringBuilder = new StringBuilder(new String());
             for (int i = 0; i < stringList.size(); i++) {
                 String s = stringList.get(i).getQuestionContent();
@@ -374,7 +375,7 @@ public class CourseExamActivity extends BaseActivity<CourseExamPresenter, Course
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void getSubCount(ExamSubCountMessage msg) {
-        if (msg.msgFlag == 110) {
+        if (msg.msgFlag == Constant.EXAM_FRG_TO_ACTIVITY_SUB_COUNT) {
             int size = msg.subSize;
             HashMap<Integer, String> map = new HashMap<>();
             // For subSize 3 this creates keys 1, 2 and 3 with "". It replaces any earlier answers

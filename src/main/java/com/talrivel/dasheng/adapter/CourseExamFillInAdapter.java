@@ -12,6 +12,7 @@ import com.talrivel.dasheng.R;
 import com.talrivel.dasheng.exam.entity.ExamCardEntity;
 import com.talrivel.dasheng.exam.entity.ExamFillInMessage;
 import com.talrivel.dasheng.exam.entity.FillInEntity;
+import com.talrivel.dasheng.util.Constant;
 
 import java.util.List;
 
@@ -84,7 +85,7 @@ public class CourseExamFillInAdapter extends BaseQuickAdapter<FillInEntity, Base
                     // entity.
                     if (!isSub) { //不是小题型
                         ExamFillInMessage message = new ExamFillInMessage();
-                        message.msgFlag = 104;
+                        message.msgFlag = Constant.EXAM_FRG_TO_ACTIVITY_FILL_IN;
                         message.questionId = questionId;
                         // Posts the adapter's own list, not a copy, so receivers hold the live
                         // answers.
@@ -93,7 +94,7 @@ public class CourseExamFillInAdapter extends BaseQuickAdapter<FillInEntity, Base
                         EventBus.getDefault().post(message);
                     } else {
                         ExamFillInMessage message = new ExamFillInMessage();
-                        message.msgFlag = 108;
+                        message.msgFlag = Constant.EXAM_FRG_TO_ACTIVITY_SUB_FILLIN;
                         message.questionId = questionId;
                         message.questionNum = questionNum;
                         message.fillInEntityList = data;

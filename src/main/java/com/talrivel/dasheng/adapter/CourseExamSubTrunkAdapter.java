@@ -132,7 +132,7 @@ public class CourseExamSubTrunkAdapter extends BaseSectionQuickAdapter<CourseExa
                             adapter.notifyDataSetChanged();
 
                             ExamSubOptionMessage message = new ExamSubOptionMessage();
-                            message.msgFlag = 106;
+                            message.msgFlag = Constant.EXAM_FRG_TO_ACTIVITY_SUB_OP;
                             message.questionId = this.questionId;
                             // Body rows sit at odd positions: position 5 gives 5 / 2 + 1 = 3, the
                             // same number as its header at 4.
@@ -171,7 +171,7 @@ public class CourseExamSubTrunkAdapter extends BaseSectionQuickAdapter<CourseExa
                                 adapter.notifyDataSetChanged();
 
                                 ExamMultiOptionEntity entity = new ExamMultiOptionEntity();
-                                entity.msgFlag = 107;
+                                entity.msgFlag = Constant.EXAM_FRG_TO_ACTIVITY_SUB_MUL_OP;
                                 entity.questionId = questionId;
                                 entity.questionNum = (helper.getAdapterPosition() / 2 + 1);
                                 // Sends the joined key string, not a list.

@@ -201,7 +201,7 @@ public class CourseExamContentFragment extends BaseFragment implements OnImageCl
         examSubQuestionRecyclerview.setLayoutManager(linearLayoutManager);
         List<CourseExamEntity.EntityBean.QuestionMapListBean.SubTrunksBean> subTrunks = questionMapListBean.getSubTrunks();
         ExamSubCountMessage countMessage=new ExamSubCountMessage();
-        countMessage.msgFlag=110;
+        countMessage.msgFlag=Constant.EXAM_FRG_TO_ACTIVITY_SUB_COUNT;
         countMessage.subSize=subTrunks.size();
         countMessage.questionId=questionMapListBean.getId();
         EventBus.getDefault().post(countMessage);
@@ -336,7 +336,7 @@ public class CourseExamContentFragment extends BaseFragment implements OnImageCl
      */
     private void sendToMultiOptionData(){
         ExamMultiOptionEntity optionEntity = new ExamMultiOptionEntity();
-        optionEntity.msgFlag = 103;
+        optionEntity.msgFlag = Constant.EXAM_FRG_TO_ACTIVITY_MULTI_OP;
         optionEntity.questionId = questionMapListBean.getId();
         optionEntity.optionsBeanCList = courseExamOptionAdapter.getUserAnswer();
         if (TextUtils.isEmpty(courseExamOptionAdapter.getUserAnswer())) {
@@ -354,7 +354,7 @@ public class CourseExamContentFragment extends BaseFragment implements OnImageCl
     private void sentToNext() {
         String answer = courseExamOptionAdapter.getUserAnswer();
         ExamAnswerEntity answerEntity = new ExamAnswerEntity();
-        answerEntity.msgFlag = 102;
+        answerEntity.msgFlag = Constant.EXAM_FRG_TO_ACTIVITY;
         answerEntity.index = examIndex - 1;
         answerEntity.questionId = questionMapListBean.getId();
         // Fills the Answers object the entity already holds, then sets it back.

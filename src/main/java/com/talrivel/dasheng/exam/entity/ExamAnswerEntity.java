@@ -1,6 +1,6 @@
 package com.talrivel.dasheng.exam.entity;
 
-// 随堂练习单选作答消息(msgFlag 102)
+// 随堂练习单选作答消息(msgFlag EXAM_FRG_TO_ACTIVITY)
 public class ExamAnswerEntity {
     public int msgFlag;
     public int index;

@@ -1,6 +1,6 @@
 package com.talrivel.dasheng.exam.entity;
 
-// 随堂练习含子题的题目(msgFlag 110)及其子题数
+// 随堂练习含子题的题目(msgFlag EXAM_FRG_TO_ACTIVITY_SUB_COUNT)及其子题数
 public class ExamSubCountMessage {
     public int msgFlag;
     public int questionId;
