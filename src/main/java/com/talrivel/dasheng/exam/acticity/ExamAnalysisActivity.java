@@ -228,11 +228,11 @@ public class ExamAnalysisActivity extends BaseActivity<ExamSelfEvalPresenter, Pu
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void evalError(Message msg) {
-        if (msg.what == 123) {
+        if (msg.what == Constant.SCORE_INPUT_ERROR) {
             pageIndex = msg.arg1;
             Log.i("zqmsg", "evalError: ---" + pageIndex);
             isInputError = true;
-        } else if (msg.what == 124) {
+        } else if (msg.what == Constant.SCORE_INPUT_BINGO) {
             isInputError = false;
         }
     }

@@ -37,7 +37,7 @@ import static com.talrivel.dasheng.exam.fragment.ExamContentFragment.trunk;
 
 /**
  * 答案解析：一道题一页，显示正确答案、你的答案、得分和解析；综合题逐个子题列出。
- * 自评(EXAM_EVAL_KEY)时问答题可填自评分，分值错误时告诉解析页(what 123，arg1 为从 1 起的页码)，正确时为 124
+ * 自评(EXAM_EVAL_KEY)时问答题可填自评分，分值错误时告诉解析页(what SCORE_INPUT_ERROR，arg1 为从 1 起的页码)，正确时为 SCORE_INPUT_BINGO
  */
 public class ExamAnalysisFragment extends BaseFragment {
     TextView analysisTypeName;
@@ -164,12 +164,12 @@ public class ExamAnalysisFragment extends BaseFragment {
                     Message msg = new Message();
                     if (score < 0 || score > sub.getScore()) {
                         showShortToast("您输入的分值错误,请检查重新输入");
-                        msg.what = 123;
+                        msg.what = Constant.SCORE_INPUT_ERROR;
                         msg.arg1 = page + 1;
                         EventBus.getDefault().post(msg);
                         return;
                     }
-                    msg.what = 124;
+                    msg.what = Constant.SCORE_INPUT_BINGO;
                     EventBus.getDefault().post(msg);
                     ExamEvalMsg eval = new ExamEvalMsg();
                     eval.questionId = data.getQuestionId();
