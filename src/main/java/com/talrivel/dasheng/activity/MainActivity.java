@@ -352,13 +352,13 @@ public class MainActivity extends BaseActivity<VersionCheckPresenter, VersionChe
         //此处更改状态栏
         setStatusBarNormal();
 
-        // what 112 opens tab 2, 111 opens tab 0 and 119 opens tab 1. Any other code only changes
-        // the status bar.
-        if (eventBean.what == 112) {
+        // TO_MY_EXAM opens tab 2, TO_MY_COURSE opens tab 0 and TO_MY_CHOOSE opens tab 1. Any
+        // other code only changes the status bar.
+        if (eventBean.what == Constant.TO_MY_EXAM) {
             changeFrgTab(2);
-        } else if (eventBean.what == 111) {
+        } else if (eventBean.what == Constant.TO_MY_COURSE) {
             changeFrgTab(0);
-        } else if (eventBean.what == 119) {
+        } else if (eventBean.what == Constant.TO_MY_CHOOSE) {
             changeFrgTab(1);
         }
     }

@@ -299,13 +299,13 @@ public class StudyFragment extends BaseFragment implements ViewPager.OnPageChang
     private boolean isFirstAni;
 
 
-    //收到 what 为 111 的粘性消息后，延迟切换到第二页
+    //收到 what 为 TO_MY_COURSE 的粘性消息后，延迟切换到第二页
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     public void getShowPageEvent(Message messageEvent) {
         // Because the event is sticky, it arrives even if it was posted before this fragment
         // registered. The Handler runs on the main looper (ThreadMode.MAIN), and the page jump is
         // made 300 ms later with no scroll animation.
-        if (messageEvent.what == 111) {
+        if (messageEvent.what == Constant.TO_MY_COURSE) {
 
             new Handler().postDelayed(new Runnable() {
                 @Override
@@ -345,7 +345,7 @@ public class StudyFragment extends BaseFragment implements ViewPager.OnPageChang
     public void unRegisterSomething() {
         if (EventBus.getDefault().isRegistered(this)) {
             // This clears every sticky event on the default bus, not just Message, so a pending
-            // what == 111 is not replayed on the next registration.
+            // what == TO_MY_COURSE is not replayed on the next registration.
             EventBus.getDefault().removeAllStickyEvents();
             EventBus.getDefault().unregister(this);
         }
