@@ -79,7 +79,7 @@ public class MainActivity extends BaseActivity<VersionCheckPresenter, VersionChe
      * Index of the fragment now shown. changeFrgTab hides fragments.get(currentTab), so this must
      * always be a key present in fragments.
      */
-    private int currentTab = 0;
+    private int currentTab = PAGE_ONE;
     /**
      * Time of the last back press that showed the exit toast. It stays 0 until the first press.
      */
@@ -177,22 +177,22 @@ public class MainActivity extends BaseActivity<VersionCheckPresenter, VersionChe
      * 初始化首页所有的fragment
      **/
     private void initFragment() {
-        // Keys 0 to 3 are the tab indices. Any other position passed to changeFrgTab gets null
-        // from the map.
-        fragments.put(0, new FangleFragment());
-        fragments.put(1, new LearningpageFragment());
-        fragments.put(2, new ExamMainNewFragment());
-        fragments.put(3, new MeFragment());
+        // Keys PAGE_ONE to PAGE_FOUR (0 to 3) are the tab indices. Any other position passed to
+        // changeFrgTab gets null from the map.
+        fragments.put(PAGE_ONE, new FangleFragment());
+        fragments.put(PAGE_TWO, new LearningpageFragment());
+        fragments.put(PAGE_THREE, new ExamMainNewFragment());
+        fragments.put(PAGE_FOUR, new MeFragment());
     }
 
     /**
      * 设置默认的第一个fragment的选中
      **/
     private void defaultFragment() {
-        // Adds only tab 0. The other fragments are added the first time changeFrgTab shows them.
+        // Adds only PAGE_ONE. The other fragments are added the first time changeFrgTab shows them.
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
-        transaction.add(fragmentContentId, fragments.get(0));
-        currentTab = 0;
+        transaction.add(fragmentContentId, fragments.get(PAGE_ONE));
+        currentTab = PAGE_ONE;
         transaction.commit();
     }
 
@@ -273,7 +273,7 @@ public class MainActivity extends BaseActivity<VersionCheckPresenter, VersionChe
 
                 //改变状态栏颜色,变成透明
                 setHalfTransparent();
-                changeFrgTab(0);
+                changeFrgTab(PAGE_ONE);
 
                 break;
             case R.id.main_two_lin://学习中心
@@ -297,13 +297,13 @@ public class MainActivity extends BaseActivity<VersionCheckPresenter, VersionChe
             case R.id.main_three_lin://题库
                 //改变状态栏颜色
                 setStatusBarNormal();
-                changeFrgTab(2);
+                changeFrgTab(PAGE_THREE);
                 break;
 
             case R.id.main_five_lin://我的
                 //改变状态栏颜色
                 setStatusBarNormal();
-                changeFrgTab(3);
+                changeFrgTab(PAGE_FOUR);
                 break;
             default:
                 break;
@@ -352,14 +352,14 @@ public class MainActivity extends BaseActivity<VersionCheckPresenter, VersionChe
         //此处更改状态栏
         setStatusBarNormal();
 
-        // TO_MY_EXAM opens tab 2, TO_MY_COURSE opens tab 0 and TO_MY_CHOOSE opens tab 1. Any
-        // other code only changes the status bar.
+        // TO_MY_EXAM opens PAGE_THREE, TO_MY_COURSE opens PAGE_ONE and TO_MY_CHOOSE opens
+        // PAGE_TWO. Any other code only changes the status bar.
         if (eventBean.what == Constant.TO_MY_EXAM) {
-            changeFrgTab(2);
+            changeFrgTab(PAGE_THREE);
         } else if (eventBean.what == Constant.TO_MY_COURSE) {
-            changeFrgTab(0);
+            changeFrgTab(PAGE_ONE);
         } else if (eventBean.what == Constant.TO_MY_CHOOSE) {
-            changeFrgTab(1);
+            changeFrgTab(PAGE_TWO);
         }
     }
 
@@ -391,16 +391,16 @@ public class MainActivity extends BaseActivity<VersionCheckPresenter, VersionChe
 
         @Override
         public void onReceive(Context context, Intent intent) {
-            // Only the name "home" selects tab 0 and sends the device token. Any other or missing
-            // name selects tab 3.
+            // Only the name "home" selects PAGE_ONE and sends the device token. Any other or
+            // missing name selects PAGE_FOUR.
             if ("home".equals(intent.getStringExtra("name"))) {
-                changeFrgTab(0);
+                changeFrgTab(PAGE_ONE);
                 // Falls back to user id 0 and an empty token when nothing is stored.
                 int id = PreferencesUtils.getInt(MainActivity.this, Constant.USERIDKEY, 0);
                 String pushtoken = PreferencesUtils.getString(context, "pushtoken", "");
                 versionCheckPresenter.updateDeviceTokenByUserId(id + "", pushtoken);
             } else {
-                changeFrgTab(3);
+                changeFrgTab(PAGE_FOUR);
             }
 
         }
