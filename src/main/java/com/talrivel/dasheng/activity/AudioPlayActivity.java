@@ -203,7 +203,7 @@ public class AudioPlayActivity extends BaseActivity<CourseDirPlayPresenter, Cour
         courseDirPlayPresenter.attachView(this,this);
         courseDetailDirectoryLine.setVisibility(View.GONE);
         // Registration happens after SHARE_MESSAGE is read, so a sticky CourseDetailToOtherMessage
-        // with what 120 replaces the intent value in getShareInfo.
+        // with what TO_OTHER_SHARE replaces the intent value in getShareInfo.
         if (!EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().register(this);
         }
@@ -772,11 +772,11 @@ public class AudioPlayActivity extends BaseActivity<CourseDirPlayPresenter, Cour
 
     /**
      * Being sticky, this also receives the last such event posted before the activity registered.
-     * Only what 120 is kept.
+     * Only what TO_OTHER_SHARE is kept.
      */
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     public void getShareInfo(CourseDetailToOtherMessage courseDetailToOtherMessage) {
-        if (courseDetailToOtherMessage.what == 120) {
+        if (courseDetailToOtherMessage.what == Constant.TO_OTHER_SHARE) {
             this.courseDetailToOtherMessage = courseDetailToOtherMessage;
         }
     }

@@ -778,9 +778,9 @@ public class CourseDetailActivity extends BaseActivity<CourseDirPlayPresenter, C
 
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     public void getShareInfo(CourseDetailToOtherMessage message) {
-        // Only what 120 is kept. It is forwarded as SHARE_MESSAGE to the audio, document and
-        // exam-related pages.
-        if (message.what == 120) {
+        // Only what TO_OTHER_SHARE is kept. It is forwarded as SHARE_MESSAGE to the audio,
+        // document and exam-related pages.
+        if (message.what == Constant.TO_OTHER_SHARE) {
             courseDetailToOtherMessage = message;
         }
     }

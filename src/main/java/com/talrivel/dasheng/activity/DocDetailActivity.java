@@ -457,11 +457,11 @@ public class DocDetailActivity extends BaseActivity implements OnImageClickListe
 
     /**
      * As a sticky event, a message posted before this page registered is still delivered on
-     * register. Only messages with what == 120 are kept.
+     * register. Only messages with what == TO_OTHER_SHARE are kept.
      */
     @Subscribe(threadMode = ThreadMode.MAIN, sticky = true)
     public void getShareInfo(CourseDetailToOtherMessage courseDetailMessage) {
-        if (courseDetailMessage.what == 120) {
+        if (courseDetailMessage.what == Constant.TO_OTHER_SHARE) {
             this.courseDetailToOtherMessage = courseDetailMessage;
         }
     }

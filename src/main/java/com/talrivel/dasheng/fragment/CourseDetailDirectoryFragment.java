@@ -191,9 +191,9 @@ public class CourseDetailDirectoryFragment extends BaseFragment implements Cours
 
     @Subscribe(threadMode = ThreadMode.MAIN, sticky = true)
     public void getShareInfo(CourseDetailToOtherMessage message) {
-        // Only tag 120 is kept. This message supplies the share and download fields and stays null
-        // until it arrives.
-        if (message.what == 120) {
+        // Only tag TO_OTHER_SHARE is kept. This message supplies the share and download fields
+        // and stays null until it arrives.
+        if (message.what == Constant.TO_OTHER_SHARE) {
             courseDetailToOtherMessage = message;
         }
     }

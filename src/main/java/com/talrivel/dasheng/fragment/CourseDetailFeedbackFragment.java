@@ -109,8 +109,8 @@ public class CourseDetailFeedbackFragment extends BaseFragment<CourseDetailPrese
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     public void getShareInfo(CourseDetailToOtherMessage courseDetailToOtherMessage) {
         // This is a sticky subscription, so it also gets a message posted before registration.
-        // Only what == 120 carries share info; other messages are ignored.
-        if (courseDetailToOtherMessage.what == 120) {
+        // Only what == TO_OTHER_SHARE carries share info; other messages are ignored.
+        if (courseDetailToOtherMessage.what == Constant.TO_OTHER_SHARE) {
             this.courseDetailToOtherMessage = courseDetailToOtherMessage;
         }
     }

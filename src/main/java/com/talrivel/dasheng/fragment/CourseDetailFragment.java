@@ -182,7 +182,7 @@ public class CourseDetailFragment extends BaseFragment<CourseDetailPresenter, Co
         message = new Message();
         message.what = 1101;
         courseDetailToOtherMessage = new CourseDetailToOtherMessage();
-        courseDetailToOtherMessage.what = 120;
+        courseDetailToOtherMessage.what = Constant.TO_OTHER_SHARE;
 
         courseTeacherListView.setLayoutManager(new LinearLayoutManager(getActivity(), LinearLayoutManager.HORIZONTAL, false));
         courseActivityListView.setLayoutManager(new LinearLayoutManager(getActivity()));

@@ -374,8 +374,8 @@ public class LiveInteractiveFragment extends BaseFragment<LiveInteractivePresent
 
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     public void getShareInfo(CourseDetailToOtherMessage courseDetailToOtherMessage) {
-        // Only messages tagged 0x78 replace the stored share data.
-        if (courseDetailToOtherMessage.what == 0x78) {
+        // Only messages tagged TO_OTHER_SHARE replace the stored share data.
+        if (courseDetailToOtherMessage.what == Constant.TO_OTHER_SHARE) {
             this.courseDetailToOtherMessage = courseDetailToOtherMessage;
         }
     }

@@ -186,11 +186,11 @@ public class ClassroomLiveFeedbackFragment extends BaseFragment<CourseDetailPres
 
     /**
      * Being sticky, this receives the last posted message even if it was posted before
-     * registration. Only what == 120 is kept.
+     * registration. Only what == TO_OTHER_SHARE is kept.
      */
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     public void getShareInfo(CourseDetailToOtherMessage message) {
-        if (message.what == 120) {
+        if (message.what == Constant.TO_OTHER_SHARE) {
             this.courseDetailToOtherMessage = message;
         }
     }
@@ -400,8 +400,8 @@ public class ClassroomLiveFeedbackFragment extends BaseFragment<CourseDetailPres
                     bundle.putInt(Constant.COURSEID, courseId);
                     bundle.putSerializable(Constant.COURSE_DIR_DATA, directoryEntity);
                     bundle.putInt(Constant.COURSE_DIR_INDEX, index);
-                    // Without the sticky share message (what == 120) no order number or image is
-                    // passed.
+                    // Without the sticky share message (what == TO_OTHER_SHARE) no order number or
+                    // image is passed.
                     bundle.putString(Constant.ORDER_NUM_KEY, courseDetailToOtherMessage == null ? null : courseDetailToOtherMessage.orderNo);
                     bundle.putString("COURSE_IMAGE_URL", courseDetailToOtherMessage == null ? null : courseDetailToOtherMessage.courseImageUrl);
                     startActivity(DownloadSelectActivity.class, bundle);
