@@ -742,12 +742,12 @@ public class CourseDetailActivity extends BaseActivity<CourseDirPlayPresenter, C
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void getDetailIsBuy(Message message) {
         //课程详情页面是否已经购买了当前课程，课程跳转章节页面的信息
-        if (message.what == 1101) {
-            // 1101 carries a Boolean purchase state and 1102 an order number String. Both restart
-            // the current selection.
+        if (message.what == Constant.COURSE_IS_FREE) {
+            // COURSE_IS_FREE carries a Boolean purchase state and USER_IS_BUY an order number
+            // String. Both restart the current selection.
             isBuy = (boolean) message.obj;
             startCourse();
-        } else if (message.what == 1102) {
+        } else if (message.what == Constant.USER_IS_BUY) {
             orderNo = (String) message.obj;
             startCourse();
         }
@@ -792,7 +792,7 @@ public class CourseDetailActivity extends BaseActivity<CourseDirPlayPresenter, C
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void getDetailInfoIsBuy(CourseFrgToAcMessage message) {
         // Unlike getDetailIsBuy, this only records the purchase and does not start playback.
-        if (message.what == 1102) {
+        if (message.what == Constant.USER_IS_BUY) {
             isBuy = true;
             orderNo = message.orderNo;
             teacherId = message.teacherId;

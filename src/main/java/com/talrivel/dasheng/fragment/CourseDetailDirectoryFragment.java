@@ -616,9 +616,9 @@ public class CourseDetailDirectoryFragment extends BaseFragment implements Cours
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void getDetailInfoIsBuy(CourseFrgToAcMessage courseDetailMessage) {
-        // Only tag 1102 marks the course as bought, and nothing in this class sets isBuy back to
-        // false.
-        if (courseDetailMessage.what == 1102) {
+        // Only tag USER_IS_BUY marks the course as bought, and nothing in this class sets isBuy
+        // back to false.
+        if (courseDetailMessage.what == Constant.USER_IS_BUY) {
             isBuy = true;
         }
     }

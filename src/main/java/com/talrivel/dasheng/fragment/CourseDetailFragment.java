@@ -180,7 +180,7 @@ public class CourseDetailFragment extends BaseFragment<CourseDetailPresenter, Co
 
         // This Message is shared and is changed again in setPlayer before each post.
         message = new Message();
-        message.what = 1101;
+        message.what = Constant.COURSE_IS_FREE;
         courseDetailToOtherMessage = new CourseDetailToOtherMessage();
         courseDetailToOtherMessage.what = Constant.TO_OTHER_SHARE;
 
@@ -426,7 +426,7 @@ public class CourseDetailFragment extends BaseFragment<CourseDetailPresenter, Co
                         int teacherId = handleTeacherList(detailEntity.getEntity().getTeacherList());
                         CourseFrgToAcMessage courseFrgToAcMessage = new CourseFrgToAcMessage();
                         courseFrgToAcMessage.orderNo = detailEntity.getEntity().getCourseBuyStatus().getRecord().getOrderNo();
-                        courseFrgToAcMessage.what = 1102;
+                        courseFrgToAcMessage.what = Constant.USER_IS_BUY;
                         courseFrgToAcMessage.teacherId = teacherId;
                         EventBus.getDefault().post(courseFrgToAcMessage);
                     }
@@ -437,7 +437,7 @@ public class CourseDetailFragment extends BaseFragment<CourseDetailPresenter, Co
                     CourseFrgToAcMessage courseFrgToAcMessage = new CourseFrgToAcMessage();
                     // This assumes a bought course always carries a buy status with a record.
                     courseFrgToAcMessage.orderNo = detailEntity.getEntity().getCourseBuyStatus().getRecord().getOrderNo();
-                    courseFrgToAcMessage.what = 1102;
+                    courseFrgToAcMessage.what = Constant.USER_IS_BUY;
                     courseFrgToAcMessage.teacherId = teacherId;
                     EventBus.getDefault().post(courseFrgToAcMessage);
                 }
@@ -664,14 +664,14 @@ public class CourseDetailFragment extends BaseFragment<CourseDetailPresenter, Co
                 if (detailEntity.getEntity().getCourseBuyStatus().isFree()) {
                     // Reuses the Message created in initView, so its what and obj are overwritten
                     // before every post.
-                    message.what = 1101;
+                    message.what = Constant.COURSE_IS_FREE;
                     message.obj = isbuy;
                     EventBus.getDefault().post(message);
                 } else {
                     // Paid courses post a fresh Message carrying the order number instead of the
                     // purchase flag.
                     Message msg = new Message();
-                    msg.what = 1102;
+                    msg.what = Constant.USER_IS_BUY;
                     msg.obj = detailEntity.getEntity().getCourseBuyStatus().getRecord().getOrderNo();
                     EventBus.getDefault().post(msg);
                 }
