@@ -513,8 +513,8 @@ public class AudioPlayActivity extends BaseActivity<CourseDirPlayPresenter, Cour
     }
 
     /**
-     * Service state arrives as Message events, keyed on what. 1103 carries a new directory index
-     * map. 6 shows the pause button and starts the tick and the stall check. 7 shows the play
+     * Service state arrives as Message events, keyed on what. UPDATE_DIR_UI carries a new directory
+     * index map. 6 shows the pause button and starts the tick and the stall check. 7 shows the play
      * button and sets playerState to 1. 10 resets playerState to 0. 113 and 114 swap the loop
      * icons. Every posted Message also reaches joinDocDetailActivityEvent, which filters on arg1
      * instead.
@@ -522,7 +522,7 @@ public class AudioPlayActivity extends BaseActivity<CourseDirPlayPresenter, Cour
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void getAudioServiceData(Message message) {
         switch (message.what) {
-            case 1103:
+            case Constant.UPDATE_DIR_UI:
                 // All four keys must be present, because unboxing a missing one throws.
                 changeDirUIMap = (HashMap<String, Integer>) message.obj;
                 int directionLevel1 = changeDirUIMap.get(Constant.DIR_LEVEL_1);

@@ -933,7 +933,7 @@ public class CourseDetailActivity extends BaseActivity<CourseDirPlayPresenter, C
 
     private void changeDirUIState() {
         Message message = new Message();
-        message.what = 1103;
+        message.what = Constant.UPDATE_DIR_UI;
         // The map object itself is posted, not a copy, so a receiver that keeps it sees every
         // later put made here.
         message.obj = changeDirUIMap;

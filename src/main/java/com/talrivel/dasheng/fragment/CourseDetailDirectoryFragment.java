@@ -205,7 +205,7 @@ public class CourseDetailDirectoryFragment extends BaseFragment implements Cours
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void changeDirUI(Message changeMap) {
-        if (changeMap.what == 1103) {
+        if (changeMap.what == Constant.UPDATE_DIR_UI) {
             changeDirUIMap = (HashMap) changeMap.obj;
             // All four entries must be present, because casting a missing value to int throws.
             // DIR_LEVEL_1 is the course index, DIR_LEVEL_2 the chapter and DIR_LEVEL_3 the section

@@ -454,7 +454,7 @@ public class CourseAudioPlayService extends Service implements VideoCodeNetTools
 
     private void changeDirUIState() {
         Message message = new Message();
-        message.what = 1103;
+        message.what = Constant.UPDATE_DIR_UI;
         message.obj = changeDirUIMap;
         Log.i("zq", "changeDirUIMap" + changeDirUIMap);
         EventBus.getDefault().post(message);
