@@ -1188,11 +1188,11 @@ public class CourseDetailActivity extends BaseActivity<CourseDirPlayPresenter, C
     @Override
     protected void onRestart() {
         super.onRestart();
-        // Re-read on return so a login done on another page takes effect. Message 1104 tells
-        // subscribers the page has come back.
+        // Re-read on return so a login done on another page takes effect. Message
+        // UPDATE_COURSE_DETAIL tells subscribers the page has come back.
         localUserId = PreferencesUtils.getInt(CourseDetailActivity.this, Constant.USERIDKEY);
         Message message = new Message();
-        message.what = 1104;
+        message.what = Constant.UPDATE_COURSE_DETAIL;
         EventBus.getDefault().post(message);
     }
 

@@ -97,7 +97,7 @@ public class ExpertDetailActivity extends BaseActivity<ExpertDetailActivityPrese
     }
 
     /**
-     * 付费围观等支付成功后(what 1104)刷新问题列表
+     * 付费围观等支付成功后(what UPDATE_COURSE_DETAIL)刷新问题列表
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void updateAgain(Message msg) {

@@ -83,9 +83,9 @@ public class MyMemberActivity extends BaseActivity<MyMemberPresenter, UserMember
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void updateAgain(Message msg) {
-        // Only messages with what == 1104 trigger a reload, and every other Message on the bus is
-        // ignored. The reload fetches status and records from page 1.
-        if (msg.what == 1104) {
+        // Only messages with what == UPDATE_COURSE_DETAIL trigger a reload, and every other
+        // Message on the bus is ignored. The reload fetches status and records from page 1.
+        if (msg.what == Constant.UPDATE_COURSE_DETAIL) {
             currentPage = 1;
             myMemberPresenter.queryMyMember();
             myMemberPresenter.userMemberBuyRecord(String.valueOf(currentPage));

@@ -85,11 +85,12 @@ public class OpenMemberActivity extends BaseActivity<MyMemberPresenter,UserMembe
 
 
     /**
-     * Any EventBus Message with what == 1104 closes this screen. Other codes are ignored.
+     * Any EventBus Message with what == UPDATE_COURSE_DETAIL closes this screen. Other codes are
+     * ignored.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void updateAgain(Message msg) {
-        if (msg.what == 1104) {
+        if (msg.what == Constant.UPDATE_COURSE_DETAIL) {
             finish();
         }
     }

@@ -14,7 +14,7 @@ import com.talrivel.dasheng.util.Constant;
 import org.greenrobot.eventbus.EventBus;
 
 /**
- * 支付成功：显示订单号和支付方式，通知课程、会员、题库页刷新(what 1104)，可去学习、进班级或查看订单
+ * 支付成功：显示订单号和支付方式，通知课程、会员、题库页刷新(what UPDATE_COURSE_DETAIL)，可去学习、进班级或查看订单
  */
 public class PaySuccessActivity extends BaseActivity {
 

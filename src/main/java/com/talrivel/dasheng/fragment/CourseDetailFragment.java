@@ -206,11 +206,12 @@ public class CourseDetailFragment extends BaseFragment<CourseDetailPresenter, Co
 
 
     /**
-     * Any Message posted with what 1104 reloads both the detail and the agreement data.
+     * Any Message posted with what UPDATE_COURSE_DETAIL reloads both the detail and the agreement
+     * data.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void updateAgain(Message message) {
-        if (message.what == 1104) {
+        if (message.what == Constant.UPDATE_COURSE_DETAIL) {
             courseDetailPresenter.getCourseDetail(String.valueOf(courseId));
             courseDetailPresenter.getDetails(String.valueOf(courseId));
 

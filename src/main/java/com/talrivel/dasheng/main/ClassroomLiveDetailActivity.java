@@ -315,9 +315,9 @@ public class ClassroomLiveDetailActivity extends BaseActivity<LiveCourseDetailPr
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void updateList(Message msg) {
-        // Event 1104 marks the course as bought and swaps in the bought-state bar without
-        // reloading the details.
-        if (msg.what == 1104) {
+        // Event UPDATE_COURSE_DETAIL marks the course as bought and swaps in the bought-state
+        // bar without reloading the details.
+        if (msg.what == Constant.UPDATE_COURSE_DETAIL) {
             isBuy = true;
             classBuyLayout.setVisibility(View.VISIBLE);
             classUnbuyLayout.setVisibility(View.GONE);

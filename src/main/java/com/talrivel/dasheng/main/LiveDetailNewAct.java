@@ -401,9 +401,9 @@ public class LiveDetailNewAct extends BaseActivity<LiveCourseDetailPresenter, Li
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void updateList(Message msg) {
-        // Message 1104 is the payment-success event. It marks the course bought locally without
-        // reloading the details.
-        if (msg.what == 1104) {// 支付成功
+        // Message UPDATE_COURSE_DETAIL is the payment-success event. It marks the course bought
+        // locally without reloading the details.
+        if (msg.what == Constant.UPDATE_COURSE_DETAIL) {// 支付成功
             descFrg.isBuy(true);
             isBuy = true;
         }

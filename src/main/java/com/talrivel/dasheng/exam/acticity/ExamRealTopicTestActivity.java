@@ -396,8 +396,9 @@ public class ExamRealTopicTestActivity extends BaseActivity<ExamRealTopicPresent
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void updateList(Message message) {
         switch (message.what) {
-            // Any Message posted with what 1104 reloads the list with the current conditions.
-            case 1104:
+            // Any Message posted with what UPDATE_COURSE_DETAIL reloads the list with the current
+            // conditions.
+            case Constant.UPDATE_COURSE_DETAIL:
                 getExamlistAgain();
                 break;
         }
