@@ -664,10 +664,10 @@ public class SubmitOrderActivity extends BaseActivity<SubmitOrderPresenter, Subm
 
     }
 
-    // 121: WeChat payment succeeded
+    // WECHAT_SUCCESS: WeChat payment succeeded
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     public void wechatPayEvent(Message message) {
-        if (message.what == 121) {
+        if (message.what == Constant.WECHAT_SUCCESS) {
             ToSuccessActivity();
         }
     }

@@ -291,12 +291,12 @@ public class SureOrderActivity extends BaseActivity<SureOrderPresenter, PaySucce
 
     /**
      * Sticky, so a message posted before registration is still delivered once registered. Only
-     * code 121 opens the result page and every other code is ignored.
+     * code WECHAT_SUCCESS opens the result page and every other code is ignored.
      */
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     public void wechatPayEvent(Message msg) {
         switch (msg.what) {
-            case 121:
+            case Constant.WECHAT_SUCCESS:
                 ToPaySuccessActivity();
                 break;
         }

@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.os.Message;
 
+import com.talrivel.dasheng.util.Constant;
 import com.tencent.mm.opensdk.constants.ConstantsAPI;
 import com.tencent.mm.opensdk.modelbase.BaseReq;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
@@ -13,7 +14,7 @@ import com.tencent.mm.opensdk.openapi.IWXAPIEventHandler;
 import org.greenrobot.eventbus.EventBus;
 
 /**
- * 微信支付结束后由微信拉起：把结果交回 WechatPay 的回调，支付成功时发出 what == 121 的消息
+ * 微信支付结束后由微信拉起：把结果交回 WechatPay 的回调，支付成功时发出 what == WECHAT_SUCCESS 的消息
  */
 public class WXPayEntryActivity extends Activity implements IWXAPIEventHandler {
 
@@ -47,7 +48,7 @@ public class WXPayEntryActivity extends Activity implements IWXAPIEventHandler {
             WechatPay.getInstance().onResp(resp.errCode);
             if (resp.errCode == BaseResp.ErrCode.ERR_OK) {
                 Message msg = Message.obtain();
-                msg.what = 121;
+                msg.what = Constant.WECHAT_SUCCESS;
                 EventBus.getDefault().post(msg);
             }
         }
