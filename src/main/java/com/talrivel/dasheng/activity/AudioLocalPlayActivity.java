@@ -365,7 +365,7 @@ public class AudioLocalPlayActivity extends BaseActivity implements SeekBar.OnSe
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void getLocalAudioServiceData(Message msg) {
         // Service codes: 6 enables controls and shows pause; 7 shows play and marks paused; 10
-        // clears that mark; 11 advances; 113 and 114 swap the loop buttons.
+        // clears that mark; 11 advances; AUDIO_LOOP_YES and AUDIO_LOOP_NO swap the loop buttons.
         int what = msg.what;
         switch (what) {
             case 6:
@@ -387,11 +387,11 @@ public class AudioLocalPlayActivity extends BaseActivity implements SeekBar.OnSe
                 playNextCourse();
                 Log.i("zq", "收到下一首消息" + index);
                 break;
-            case 113:
+            case Constant.AUDIO_LOOP_YES:
                 audioplayLoop.setVisibility(View.GONE);
                 audioplaySingleLoop.setVisibility(View.VISIBLE);
                 break;
-            case 114:
+            case Constant.AUDIO_LOOP_NO:
                 audioplayLoop.setVisibility(View.VISIBLE);
                 audioplaySingleLoop.setVisibility(View.GONE);
                 break;

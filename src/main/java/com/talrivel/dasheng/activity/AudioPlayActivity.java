@@ -515,9 +515,9 @@ public class AudioPlayActivity extends BaseActivity<CourseDirPlayPresenter, Cour
     /**
      * Service state arrives as Message events, keyed on what. UPDATE_DIR_UI carries a new directory
      * index map. 6 shows the pause button and starts the tick and the stall check. 7 shows the play
-     * button and sets playerState to 1. 10 resets playerState to 0. 113 and 114 swap the loop
-     * icons. Every posted Message also reaches joinDocDetailActivityEvent, which filters on arg1
-     * instead.
+     * button and sets playerState to 1. 10 resets playerState to 0. AUDIO_LOOP_YES and
+     * AUDIO_LOOP_NO swap the loop icons. Every posted Message also reaches
+     * joinDocDetailActivityEvent, which filters on arg1 instead.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void getAudioServiceData(Message message) {
@@ -545,11 +545,11 @@ public class AudioPlayActivity extends BaseActivity<CourseDirPlayPresenter, Cour
                 audioPause.setVisibility(View.GONE);
                 playerState = 1;
                 break;
-            case 113:
+            case Constant.AUDIO_LOOP_YES:
                 audioplayListLoop.setVisibility(View.GONE);
                 audioplaySingleLoop.setVisibility(View.VISIBLE);
                 break;
-            case 114:
+            case Constant.AUDIO_LOOP_NO:
                 audioplayListLoop.setVisibility(View.VISIBLE);
                 audioplaySingleLoop.setVisibility(View.GONE);
                 break;

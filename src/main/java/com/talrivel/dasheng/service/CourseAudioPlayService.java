@@ -270,12 +270,12 @@ public class CourseAudioPlayService extends Service implements VideoCodeNetTools
      * 单曲循环
      */
     private void startSingleLoop(boolean isSingle) {
-        // 113 and 114 tell the UI that single loop was turned on or off.
+        // AUDIO_LOOP_YES and AUDIO_LOOP_NO tell the UI that single loop was turned on or off.
         this.isSingle = isSingle;
         if (isSingle) {
-            sendChangeAudioState(113);
+            sendChangeAudioState(Constant.AUDIO_LOOP_YES);
         } else {
-            sendChangeAudioState(114);
+            sendChangeAudioState(Constant.AUDIO_LOOP_NO);
         }
     }
 

@@ -12,6 +12,7 @@ import android.os.Message;
 import android.util.Log;
 
 import com.talrivel.dasheng.entity.CourseAudioMessage;
+import com.talrivel.dasheng.util.Constant;
 
 import java.io.IOException;
 import java.util.ArrayDeque;
@@ -123,12 +124,12 @@ public class LocalAudioPlayService extends Service implements MediaPlayer.OnBuff
     }
 
     private void listLoopCourse() {
-        sendChangeAudioState(113);
+        sendChangeAudioState(Constant.AUDIO_LOOP_YES);
         isLoop = true;
     }
 
     private void singleLoopCourse() {
-        sendChangeAudioState(114);
+        sendChangeAudioState(Constant.AUDIO_LOOP_NO);
         isLoop = false;
     }
 
