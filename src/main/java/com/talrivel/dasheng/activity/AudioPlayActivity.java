@@ -587,7 +587,7 @@ public class AudioPlayActivity extends BaseActivity<CourseDirPlayPresenter, Cour
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void getServiceDirClickData(CourseMediaMessage courseMediaMessage) {
-        if (courseMediaMessage.what == 118) {
+        if (courseMediaMessage.what == Constant.AUDIO_CHANGE_COURSE_NAME) {
             audioplayCourseName.setText(courseMediaMessage.courseName);
             catalogId = courseMediaMessage.catalogId;
         }

@@ -676,7 +676,7 @@ public class CourseAudioPlayService extends Service implements VideoCodeNetTools
         videoCode = playInfoEntity.getEntity().getMaterial().getCcPlayUrl();
         String courseName = playInfoEntity.getEntity().getCatalogName();
         // This local shadows the field. It holds the catalog entity id, which goes out as
-        // catalogId in message 118.
+        // catalogId in message AUDIO_CHANGE_COURSE_NAME.
         int courseId = playInfoEntity.getEntity().getId();
         playInfoEntity.setCourseName(courseName);
         // Articles have no audio. The saved indices are written back, and the play info goes to
@@ -703,7 +703,7 @@ public class CourseAudioPlayService extends Service implements VideoCodeNetTools
 
     private void sendChangeAudioUI(String courseName, int courseId) {
         CourseMediaMessage message = new CourseMediaMessage();
-        message.what = 118;
+        message.what = Constant.AUDIO_CHANGE_COURSE_NAME;
         message.courseName = courseName;
         message.catalogId = courseId;
         EventBus.getDefault().post(message);
