@@ -1101,9 +1101,9 @@ public class AudioPlayActivity extends BaseActivity<CourseDirPlayPresenter, Cour
     }
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void joinDocDetailActivityEvent(Message msg) {
-        // Shares the Message event type with getAudioServiceData. Only arg1 10001 carries a
-        // PlayCodeInfoEntity in obj.
-        if (msg.arg1 == 10001) {
+        // Shares the Message event type with getAudioServiceData. Only arg1
+        // JOIN_DOCDETAIL_ACTIVITY carries a PlayCodeInfoEntity in obj.
+        if (msg.arg1 == Constant.JOIN_DOCDETAIL_ACTIVITY) {
             PlayCodeInfoEntity playCodeInfoEntity = (PlayCodeInfoEntity) msg.obj;
             joinDocDetailActivity(playCodeInfoEntity);
         }

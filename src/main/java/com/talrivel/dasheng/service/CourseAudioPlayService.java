@@ -680,13 +680,13 @@ public class CourseAudioPlayService extends Service implements VideoCodeNetTools
         int courseId = playInfoEntity.getEntity().getId();
         playInfoEntity.setCourseName(courseName);
         // Articles have no audio. The saved indices are written back, and the play info goes to
-        // the UI with arg1 10001.
+        // the UI with arg1 JOIN_DOCDETAIL_ACTIVITY.
         if (Constant.ARTICLE.equals(materialTypeKey)) {
             //如果是图文,交给界面处理
             changeDirUIMap.put(Constant.DIR_LEVEL_2, catalogIndexPublic);
             changeDirUIMap.put(Constant.DIR_LEVEL_3, subCatalogIndexPublic);
             Message message = Message.obtain();
-            message.arg1 = 10001;
+            message.arg1 = Constant.JOIN_DOCDETAIL_ACTIVITY;
             message.obj = playInfoEntity;
             EventBus.getDefault().post(message);
         } else {
