@@ -364,18 +364,19 @@ public class AudioLocalPlayActivity extends BaseActivity implements SeekBar.OnSe
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void getLocalAudioServiceData(Message msg) {
-        // Service codes: 6 enables controls and shows pause; 7 shows play and marks paused; 10
-        // clears that mark; 11 advances; AUDIO_LOOP_YES and AUDIO_LOOP_NO swap the loop buttons.
+        // Service codes: PLAYSTATE enables controls and shows pause; PAUSESTATE shows play and
+        // marks paused; 10 clears that mark; 11 advances; AUDIO_LOOP_YES and AUDIO_LOOP_NO swap the
+        // loop buttons.
         int what = msg.what;
         switch (what) {
-            case 6:
+            case Constant.PLAYSTATE:
                 audioPlay.setEnabled(true);
                 audioPlayLast.setEnabled(true);
                 audioPlayNext.setEnabled(true);
                 audioPlay.setVisibility(View.GONE);
                 audioPause.setVisibility(View.VISIBLE);
                 break;
-            case 7:
+            case Constant.PAUSESTATE:
                 audioPlay.setVisibility(View.VISIBLE);
                 audioPause.setVisibility(View.GONE);
                 playerState = 1;

@@ -514,9 +514,9 @@ public class AudioPlayActivity extends BaseActivity<CourseDirPlayPresenter, Cour
 
     /**
      * Service state arrives as Message events, keyed on what. UPDATE_DIR_UI carries a new directory
-     * index map. 6 shows the pause button and starts the tick and the stall check. 7 shows the play
-     * button and sets playerState to 1. 10 resets playerState to 0. AUDIO_LOOP_YES and
-     * AUDIO_LOOP_NO swap the loop icons. Every posted Message also reaches
+     * index map. PLAYSTATE shows the pause button and starts the tick and the stall check.
+     * PAUSESTATE shows the play button and sets playerState to 1. 10 resets playerState to 0.
+     * AUDIO_LOOP_YES and AUDIO_LOOP_NO swap the loop icons. Every posted Message also reaches
      * joinDocDetailActivityEvent, which filters on arg1 instead.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -534,13 +534,13 @@ public class AudioPlayActivity extends BaseActivity<CourseDirPlayPresenter, Cour
             case 10:
                 playerState = 0;
                 break;
-            case 6:
+            case Constant.PLAYSTATE:
                 audioPlay.setVisibility(View.GONE);
                 audioPause.setVisibility(View.VISIBLE);
                 startUpdateTime();
                 checkIsPlay();
                 break;
-            case 7:
+            case Constant.PAUSESTATE:
                 audioPlay.setVisibility(View.VISIBLE);
                 audioPause.setVisibility(View.GONE);
                 playerState = 1;

@@ -315,15 +315,15 @@ public class DocDetailActivity extends BaseActivity implements OnImageClickListe
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void getAudioServiceData(Message message) {
-        // 6 means playing, so the pause button shows. 7 means stopped, so the play button shows.
-        // Case 7 also sets playerState to 1, so the next play press resumes instead of starting
-        // over. Nothing in this class sets it back to 0.
+        // PLAYSTATE means playing, so the pause button shows. PAUSESTATE means stopped, so the play
+        // button shows. Case PAUSESTATE also sets playerState to 1, so the next play press resumes
+        // instead of starting over. Nothing in this class sets it back to 0.
         switch (message.what) {
-            case 6://显示暂停按钮
+            case Constant.PLAYSTATE://显示暂停按钮
                 audioPlay.setVisibility(View.GONE);
                 audioPause.setVisibility(View.VISIBLE);
                 break;
-            case 7://显示播放按钮
+            case Constant.PAUSESTATE://显示播放按钮
                 audioPlay.setVisibility(View.VISIBLE);
                 audioPause.setVisibility(View.GONE);
                 playerState = 1;

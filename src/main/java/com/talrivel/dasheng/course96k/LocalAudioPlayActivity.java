@@ -379,14 +379,14 @@ public class LocalAudioPlayActivity extends BaseActivity implements SeekBar.OnSe
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void getAudioServiceData(Message msg) {
-        // 6 means playing, 7 means stopped and 10 means reset. playerState 1, set only by 7, makes
-        // the play button resume instead of starting audioUrl again.
+        // PLAYSTATE means playing, PAUSESTATE means stopped and 10 means reset. playerState 1,
+        // set only by PAUSESTATE, makes the play button resume instead of starting audioUrl again.
         switch (msg.what) {
-            case 6: // 正在播放
+            case Constant.PLAYSTATE: // 正在播放
                 audioPlay.setVisibility(View.GONE);
                 audioPause.setVisibility(View.VISIBLE);
                 break;
-            case 7:// 停止播放
+            case Constant.PAUSESTATE:// 停止播放
                 audioPlay.setVisibility(View.VISIBLE);
                 audioPause.setVisibility(View.GONE);
                 playerState = 1;

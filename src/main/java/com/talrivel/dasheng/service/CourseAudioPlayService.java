@@ -223,8 +223,8 @@ public class CourseAudioPlayService extends Service implements VideoCodeNetTools
                 } else {
                     dwPlayer.start();
                 }
-                // 6 is the same playing state that rePlayCourse posts.
-                sendChangeAudioState(6);
+                // PLAYSTATE is the same playing state that rePlayCourse posts.
+                sendChangeAudioState(Constant.PLAYSTATE);
                 // Starts the progress loop, which then reposts itself every 100 ms.
                 updateSeekBar();
                 isLast = false;
@@ -284,7 +284,7 @@ public class CourseAudioPlayService extends Service implements VideoCodeNetTools
      */
     private void pauseCourse() {
         dwPlayer.pause();
-        sendChangeAudioState(7);
+        sendChangeAudioState(Constant.PAUSESTATE);
     }
 
     /**
@@ -292,7 +292,7 @@ public class CourseAudioPlayService extends Service implements VideoCodeNetTools
      */
     private void rePlayCourse() {
         dwPlayer.start();
-        sendChangeAudioState(6);
+        sendChangeAudioState(Constant.PLAYSTATE);
     }
 
     /**

@@ -90,13 +90,13 @@ public class LocalAudioPlayService extends Service implements MediaPlayer.OnBuff
 
     private void pauseCourse() {
         mMediaPlayer.pause();
-        // State 7 is posted after a pause and state 6 after a start.
-        sendChangeAudioState(7);
+        // PAUSESTATE is posted after a pause and PLAYSTATE after a start.
+        sendChangeAudioState(Constant.PAUSESTATE);
     }
 
     private void rePlayCourse() {
         mMediaPlayer.start();
-        sendChangeAudioState(6);
+        sendChangeAudioState(Constant.PLAYSTATE);
     }
 
     private void seekToPosition(int position) {
@@ -230,10 +230,10 @@ public class LocalAudioPlayService extends Service implements MediaPlayer.OnBuff
     private IMediaPlayer.OnPreparedListener mPreparedListener = new IMediaPlayer.OnPreparedListener() {
         @Override
         public void onPrepared(IMediaPlayer mp) {
-            // Playback starts as soon as the player is prepared. State 6 is posted and the
+            // Playback starts as soon as the player is prepared. PLAYSTATE is posted and the
             // progress loop begins.
             mp.start();
-            sendChangeAudioState(6);
+            sendChangeAudioState(Constant.PLAYSTATE);
             updateSeekBar();
         }
     };
