@@ -62,12 +62,12 @@ public class CourseAudioPlayService extends Service implements VideoCodeNetTools
     private boolean isDocToAudio;//是否是文档转音频
 
     /**
-     * Message 13 is the progress tick queued by updateSeekBar.
+     * Message UPDATE_COURSE_PROGRESS is the progress tick queued by updateSeekBar.
      */
     private Handler handler = new Handler() {
         @Override
         public void handleMessage(Message msg) {
-            if (msg.what == 13) {
+            if (msg.what == Constant.UPDATE_COURSE_PROGRESS) {
                 updateSeekBar();
             }
         }
@@ -653,7 +653,7 @@ public class CourseAudioPlayService extends Service implements VideoCodeNetTools
         // Pending ticks are dropped before the next one is queued, so calls from onPrepared and
         // from the handler never run two loops. That gives about ten updates a second.
         handler.removeCallbacksAndMessages(null);
-        handler.sendEmptyMessageDelayed(13, 100);
+        handler.sendEmptyMessageDelayed(Constant.UPDATE_COURSE_PROGRESS, 100);
     }
 
     /**

@@ -37,12 +37,12 @@ public class LocalAudioPlayService extends Service implements MediaPlayer.OnBuff
     private IjkMediaPlayer player;
     private IjkMediaPlayer mMediaPlayer;
     /**
-     * Message 13 drives the progress refresh once per second.
+     * Message UPDATE_COURSE_PROGRESS drives the progress refresh once per second.
      */
     private Handler handler = new Handler() {
         @Override
         public void handleMessage(Message msg) {
-            if (msg.what == 13) {
+            if (msg.what == Constant.UPDATE_COURSE_PROGRESS) {
                 updateSeekBar();
             }
         }
@@ -113,8 +113,8 @@ public class LocalAudioPlayService extends Service implements MediaPlayer.OnBuff
         courseAudioMessage.setAllDuration(duration);
         courseAudioMessage.setCurrentDuration(currentDuration);
         EventBus.getDefault().post(courseAudioMessage);
-        // Schedules itself every 1000 ms until message 13 is removed.
-        handler.sendEmptyMessageDelayed(13, 1000);
+        // Schedules itself every 1000 ms until message UPDATE_COURSE_PROGRESS is removed.
+        handler.sendEmptyMessageDelayed(Constant.UPDATE_COURSE_PROGRESS, 1000);
     }
 
     private void sendChangeAudioState(int state) {
