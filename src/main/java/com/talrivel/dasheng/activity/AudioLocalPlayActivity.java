@@ -365,8 +365,8 @@ public class AudioLocalPlayActivity extends BaseActivity implements SeekBar.OnSe
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void getLocalAudioServiceData(Message msg) {
         // Service codes: PLAYSTATE enables controls and shows pause; PAUSESTATE shows play and
-        // marks paused; 10 clears that mark; 11 advances; AUDIO_LOOP_YES and AUDIO_LOOP_NO swap the
-        // loop buttons.
+        // marks paused; 10 clears that mark; UPDATE_OFFLINE_COURSENAMENEXT advances; AUDIO_LOOP_YES
+        // and AUDIO_LOOP_NO swap the loop buttons.
         int what = msg.what;
         switch (what) {
             case Constant.PLAYSTATE:
@@ -384,7 +384,7 @@ public class AudioLocalPlayActivity extends BaseActivity implements SeekBar.OnSe
             case 10:
                 playerState = 0;
                 break;
-            case 11:
+            case Constant.UPDATE_OFFLINE_COURSENAMENEXT:
                 playNextCourse();
                 Log.i("zq", "收到下一首消息" + index);
                 break;

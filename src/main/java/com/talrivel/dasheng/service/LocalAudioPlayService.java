@@ -248,14 +248,14 @@ public class LocalAudioPlayService extends Service implements MediaPlayer.OnBuff
     private IMediaPlayer.OnCompletionListener mCompletionListener = new IMediaPlayer.OnCompletionListener() {
         @Override
         public void onCompletion(IMediaPlayer mp) {
-            // When isLoop is set, the same url is prepared again. Otherwise code 11 is posted so a
-            // subscriber can move to the next track.
+            // When isLoop is set, the same url is prepared again. Otherwise code
+            // UPDATE_OFFLINE_COURSENAMENEXT is posted so a subscriber can move to the next track.
             if (isLoop) {
                 playCourse(url);
             } else {
                 //这里发送一个自动播放下一首的消息，音乐控制消息
                 Log.i("zq", "播放完成,发送下一首的消息");
-                sendChangeAudioState(11);
+                sendChangeAudioState(Constant.UPDATE_OFFLINE_COURSENAMENEXT);
             }
 
         }
