@@ -92,10 +92,10 @@ public class ExamBeginAcitivity extends BaseActivity<ExamBeginPresenter, ExamQus
         @Override
         public void handleMessage(Message msg) {
             switch (msg.what) {
-                case 25:
+                case Constant.UPDATE_EXAM_TIME:
                     updateExamTime();
                     break;
-                case 26:
+                case Constant.UPDATE_TRUE_EXAM_TIME:
                     updateTrueExamTime();
                     break;
             }
@@ -377,9 +377,9 @@ public class ExamBeginAcitivity extends BaseActivity<ExamBeginPresenter, ExamQus
                 // The timer is stopped before the exit pop shows. Choosing to continue restarts it
                 // one second later through onExamExitContinueClick.
                 if (mode == 1) {
-                    handler.removeMessages(26);
+                    handler.removeMessages(Constant.UPDATE_TRUE_EXAM_TIME);
                 } else if (mode == 2) {
-                    handler.removeMessages(25);
+                    handler.removeMessages(Constant.UPDATE_EXAM_TIME);
                 }
                 if (examExitPop != null) {
                     examExitPop.showPopupWindow();
@@ -399,9 +399,9 @@ public class ExamBeginAcitivity extends BaseActivity<ExamBeginPresenter, ExamQus
             case R.id.exam_put_question:
                 if (examCardPop != null) {
                     if (mode == 1) {
-                        handler.removeMessages(26);
+                        handler.removeMessages(Constant.UPDATE_TRUE_EXAM_TIME);
                     } else if (mode == 2) {
-                        handler.removeMessages(25);
+                        handler.removeMessages(Constant.UPDATE_EXAM_TIME);
                     }
                     // The card tracks which questions are answered and decides whether the
                     // unfinished or the finished confirmation pop is shown.
@@ -439,11 +439,11 @@ public class ExamBeginAcitivity extends BaseActivity<ExamBeginPresenter, ExamQus
             examPausePop.dismiss();
         } else {
             if (mode == 1) {
-                handler.removeMessages(26);
+                handler.removeMessages(Constant.UPDATE_TRUE_EXAM_TIME);
                 // In mode 1 the pause pop shows the elapsed time, not the remaining countdown.
                 examPausePop.setPauseTime(TimeUtils.formateDuration(trueAnswerTime));
             } else if (mode == 2) {
-                handler.removeMessages(25);
+                handler.removeMessages(Constant.UPDATE_EXAM_TIME);
                 examPausePop.setPauseTime(examAnswerTime.getText().toString());
             }
             examPausePop.showPopupWindow();
@@ -454,9 +454,9 @@ public class ExamBeginAcitivity extends BaseActivity<ExamBeginPresenter, ExamQus
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             if (mode == 1) {
-                handler.removeMessages(26);
+                handler.removeMessages(Constant.UPDATE_TRUE_EXAM_TIME);
             } else if (mode == 2) {
-                handler.removeMessages(25);
+                handler.removeMessages(Constant.UPDATE_EXAM_TIME);
             }
             if (examExitPop != null) {
                 examExitPop.showPopupWindow();
@@ -621,27 +621,27 @@ public class ExamBeginAcitivity extends BaseActivity<ExamBeginPresenter, ExamQus
         if (mode == 1) {
             // Resumes one second later, so the first tick after a pause does not repeat
             // immediately.
-            handler.sendEmptyMessageDelayed(26, 1000);
+            handler.sendEmptyMessageDelayed(Constant.UPDATE_TRUE_EXAM_TIME, 1000);
         } else {
-            handler.sendEmptyMessageDelayed(25, 1000);
+            handler.sendEmptyMessageDelayed(Constant.UPDATE_EXAM_TIME, 1000);
         }
     }
 
     @Override
     public void onExamDoneContinueClick() {
         if (mode == 1) {
-            handler.sendEmptyMessageDelayed(26, 1000);
+            handler.sendEmptyMessageDelayed(Constant.UPDATE_TRUE_EXAM_TIME, 1000);
         } else {
-            handler.sendEmptyMessageDelayed(25, 1000);
+            handler.sendEmptyMessageDelayed(Constant.UPDATE_EXAM_TIME, 1000);
         }
     }
 
     @Override
     public void onExamExitContinueClick() {
         if (mode == 1) {
-            handler.sendEmptyMessageDelayed(26, 1000);
+            handler.sendEmptyMessageDelayed(Constant.UPDATE_TRUE_EXAM_TIME, 1000);
         } else {
-            handler.sendEmptyMessageDelayed(25, 1000);
+            handler.sendEmptyMessageDelayed(Constant.UPDATE_EXAM_TIME, 1000);
         }
     }
 
@@ -692,10 +692,10 @@ public class ExamBeginAcitivity extends BaseActivity<ExamBeginPresenter, ExamQus
         trueAnswerTime += 1000;
         // Schedules the next tick first. If time is up, the check below removes that pending tick
         // again, so the countdown stops exactly once.
-        handler.sendEmptyMessageDelayed(26, 1000);
+        handler.sendEmptyMessageDelayed(Constant.UPDATE_TRUE_EXAM_TIME, 1000);
 //        考试结束时间
         if (answerTimeMillis <= 0) {
-            handler.removeMessages(26);
+            handler.removeMessages(Constant.UPDATE_TRUE_EXAM_TIME);
             examTimeFinishPop.showPopupWindow();
         }
     }
@@ -704,7 +704,7 @@ public class ExamBeginAcitivity extends BaseActivity<ExamBeginPresenter, ExamQus
 //        长期计时,无结束时间,顺向计时
         examAnswerTime.setText(TimeUtils.formateDuration(startTime));
         startTime += 1000;
-        handler.sendEmptyMessageDelayed(25, 1000);
+        handler.sendEmptyMessageDelayed(Constant.UPDATE_EXAM_TIME, 1000);
     }
 
     @Override
@@ -895,9 +895,9 @@ public class ExamBeginAcitivity extends BaseActivity<ExamBeginPresenter, ExamQus
         // teardown.
         startTime = 0;
         if (mode == 1) {
-            handler.removeMessages(26);
+            handler.removeMessages(Constant.UPDATE_TRUE_EXAM_TIME);
         } else if (mode == 2) {
-            handler.removeMessages(25);
+            handler.removeMessages(Constant.UPDATE_EXAM_TIME);
         }
         handler.removeCallbacksAndMessages(null);
         RichText.clear(this);
@@ -920,9 +920,9 @@ public class ExamBeginAcitivity extends BaseActivity<ExamBeginPresenter, ExamQus
     protected void onPause() {
         super.onPause();
         if (handler != null && mode == 1) {
-            handler.removeMessages(26);
+            handler.removeMessages(Constant.UPDATE_TRUE_EXAM_TIME);
         } else if (handler != null && mode == 2) {
-            handler.removeMessages(25);
+            handler.removeMessages(Constant.UPDATE_EXAM_TIME);
         }
     }
 
