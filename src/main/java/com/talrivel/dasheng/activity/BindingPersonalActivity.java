@@ -162,14 +162,14 @@ public class BindingPersonalActivity extends BaseActivity<BindingPersonalPresent
             } else {
                 ToastUtil.show(applyMessage, Toast.LENGTH_SHORT);
                 isSendVercation = false;
-                message.what=17;
+                message.what=Constant.UPDATE_USERINFO_PHONENUM;
                 message.obj=phoneNum;
                 EventBus.getDefault().post(message);
             }
             finish();
         } else if (btnTypeEvent == eventTypeBindingEmail) {
             ToastUtil.show(applyMessage, Toast.LENGTH_SHORT);
-            message.what=18;
+            message.what=Constant.UPDATE_USERINFO_EMAIL;
             message.obj=emailNum;
             EventBus.getDefault().post(message);
             finish();
@@ -178,7 +178,7 @@ public class BindingPersonalActivity extends BaseActivity<BindingPersonalPresent
             // now holds it.
             if (currentPhoneClick) {
                 ToastUtil.show(applyMessage, Toast.LENGTH_SHORT);
-                message.what=17;
+                message.what=Constant.UPDATE_USERINFO_PHONENUM;
                 message.obj=phoneNum1;
                 EventBus.getDefault().post(message);
                 finish();
@@ -196,7 +196,7 @@ public class BindingPersonalActivity extends BaseActivity<BindingPersonalPresent
             }
         } else if (btnTypeEvent == eventTypeChangeEmail) {
             if (currentEmailClick) {
-                message.what=18;
+                message.what=Constant.UPDATE_USERINFO_EMAIL;
                 message.obj=emailNum1;
                 EventBus.getDefault().post(message);
                 finish();

@@ -106,11 +106,11 @@ public class ChangeUserInfoActivity extends BaseActivity<ChangeUserInfoPresenter
         if (!Constant.CHANGE_USERINFO_PWD.equals(type)) {
             Message msg = new Message();
             if (Constant.CHANGE_USERINFO_REALNAME.equals(type)) {
-                msg.what = 15;
+                msg.what = Constant.UPDATE_USERINFO_REALNAME;
             } else if (Constant.CHANGE_USERINFO_SIGN.equals(type)) {
-                msg.what = 19;
+                msg.what = Constant.UPDATE_USERINFO_SIGN;
             } else {
-                msg.what = 14;
+                msg.what = Constant.UPDATE_USERINFO_NICKNAME;
                 PreferencesUtils.putString(this, Constant.USER_NAME_KEY, value);
             }
             msg.obj = value;

@@ -301,7 +301,7 @@ public class LoginBindingPhoneActivity extends BaseActivity<BindingPersonalPrese
 
                     ToastUtil.show(msg,Toast.LENGTH_SHORT);
                     isSendVercation = false;
-                    message.what = 17;
+                    message.what = Constant.UPDATE_USERINFO_PHONENUM;
                     // phoneNum is the number read when save was pressed.
                     message.obj = phoneNum;
                     EventBus.getDefault().post(message);
@@ -312,7 +312,7 @@ public class LoginBindingPhoneActivity extends BaseActivity<BindingPersonalPrese
                 //改绑电话号码，第一步点击验证旧的号码，第二步验证新的号码
                 if (currentPhoneClick) {//第二步，绑定手机号
                     ToastUtil.show(msg, Toast.LENGTH_SHORT);
-                    message.what = 17;
+                    message.what = Constant.UPDATE_USERINFO_PHONENUM;
                     message.obj = phoneNum1;
                     EventBus.getDefault().post(message);
                     finish();
@@ -333,7 +333,7 @@ public class LoginBindingPhoneActivity extends BaseActivity<BindingPersonalPrese
                 break;
             case eventTypeBindingEmail:
                 ToastUtil.show(msg, Toast.LENGTH_SHORT);
-                message.what = 18;
+                message.what = Constant.UPDATE_USERINFO_EMAIL;
                 message.obj = emailNum;
                 EventBus.getDefault().post(message);
                 finish();
@@ -342,7 +342,7 @@ public class LoginBindingPhoneActivity extends BaseActivity<BindingPersonalPrese
                 //改绑邮箱，第一步点击验证旧的邮箱，第二步验证新的邮箱
 
                 if (currentEmailClick) {//第二步，验证
-                    message.what = 18;
+                    message.what = Constant.UPDATE_USERINFO_EMAIL;
                     message.obj = emailNum1;
                     EventBus.getDefault().post(message);
                     finish();

@@ -252,7 +252,7 @@ public class LoginSetPwdActivity extends BaseActivity<BindingPersonalPresenter, 
                     ToastUtil.show(msg, 0);
                     isSendVercation = false;
                     //绑定手机号回调
-                    message.what = 17;
+                    message.what = Constant.UPDATE_USERINFO_PHONENUM;
                     message.obj = phoneNum;
                     EventBus.getDefault().post(message);
                 }
@@ -261,7 +261,7 @@ public class LoginSetPwdActivity extends BaseActivity<BindingPersonalPresenter, 
             case eventTypeBindingEmail:
                 ToastUtil.show(msg, 0);
                 //绑定邮箱回调
-                message.what = 18;
+                message.what = Constant.UPDATE_USERINFO_EMAIL;
                 message.obj = emailNum;
                 EventBus.getDefault().post(message);
                 finish();
@@ -270,7 +270,7 @@ public class LoginSetPwdActivity extends BaseActivity<BindingPersonalPresenter, 
                 //更换手机号回调
                 if (currentPhoneClick) {
                     ToastUtil.show(msg, 0);
-                    message.what = 17;
+                    message.what = Constant.UPDATE_USERINFO_PHONENUM;
                     message.obj = phoneNum1;
                     EventBus.getDefault().post(message);
                     finish();
@@ -293,7 +293,7 @@ public class LoginSetPwdActivity extends BaseActivity<BindingPersonalPresenter, 
                 //更换邮箱回调
                 if (currentEmailClick) {
                     //eventBus回传新邮箱
-                    message.what = 18;
+                    message.what = Constant.UPDATE_USERINFO_EMAIL;
                     message.obj = emailNum1;
                     EventBus.getDefault().post(message);
                     finish();

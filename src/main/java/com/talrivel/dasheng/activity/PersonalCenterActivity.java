@@ -213,23 +213,23 @@ public class PersonalCenterActivity extends BaseActivity<PersonalCenterPresenter
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void getChangeUserInfoMsg(Message msg) {
         switch (msg.what) {
-            case 14://昵称改变
+            case Constant.UPDATE_USERINFO_NICKNAME://昵称改变
                 userNickName = (String) msg.obj;
                 personalUserNickname.setText(userNickName);
                 break;
-            case 15://真实姓名改变
+            case Constant.UPDATE_USERINFO_REALNAME://真实姓名改变
                 userRealName = (String) msg.obj;
                 personalUserRealName.setText(userRealName);
                 break;
-            case 17://手机号改变
+            case Constant.UPDATE_USERINFO_PHONENUM://手机号改变
                 userMobileNum = (String) msg.obj;
                 personalPhoneNum.setText(userMobileNum);
                 break;
-            case 18://邮箱改变
+            case Constant.UPDATE_USERINFO_EMAIL://邮箱改变
                 userEmailNum = (String) msg.obj;
                 personalEmail.setText(userEmailNum);
                 break;
-            case 19://个性签名改变
+            case Constant.UPDATE_USERINFO_SIGN://个性签名改变
                 userInfo = (String) msg.obj;
                 personalSign.setText(userInfo);
                 break;

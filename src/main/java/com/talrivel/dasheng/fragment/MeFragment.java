@@ -127,7 +127,7 @@ public class MeFragment extends BaseFragment<MeFragmentPresenter, PublicEntity> 
     }
 
     /**
-     * 登录、退出登录(what 27)后刷新；个人中心改昵称(14)、签名(19)时同步
+     * 登录、退出登录(what 27)后刷新；个人中心改昵称(UPDATE_USERINFO_NICKNAME)、签名(UPDATE_USERINFO_SIGN)时同步
      */
     @Override
     @Subscribe(threadMode = ThreadMode.MAIN, sticky = true)
@@ -136,9 +136,9 @@ public class MeFragment extends BaseFragment<MeFragmentPresenter, PublicEntity> 
         if (message.what == 27 && getView() != null) {
             couponShown = false;
             refresh();
-        } else if (message.what == 14 && meNickName != null) {
+        } else if (message.what == Constant.UPDATE_USERINFO_NICKNAME && meNickName != null) {
             meNickName.setText((String) message.obj);
-        } else if (message.what == 19 && meSignText != null) {
+        } else if (message.what == Constant.UPDATE_USERINFO_SIGN && meSignText != null) {
             meSignText.setText((String) message.obj);
         }
     }
