@@ -118,7 +118,7 @@ public class GuideChooseLessonActivity extends BaseActivity {
                 break;
             case 2:
                 Message message = new Message();
-                message.what = 27;
+                message.what = Constant.UPDATE_USERINFO;
                 // Sticky, so a subscriber that registers after this activity finishes still
                 // receives it.
                 EventBus.getDefault().postSticky(message);

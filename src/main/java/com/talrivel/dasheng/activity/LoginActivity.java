@@ -449,9 +449,9 @@ public class LoginActivity extends BaseActivity<LoginPresenter, PublicEntity> im
      */
     private void sendUpdateUserInfo() {
         // The message is posted sticky, so a subscriber that registers later still receives what
-        // 27.
+        // UPDATE_USERINFO.
         Message message = new Message();
-        message.what = 27;
+        message.what = Constant.UPDATE_USERINFO;
         EventBus.getDefault().postSticky(message);
     }
 

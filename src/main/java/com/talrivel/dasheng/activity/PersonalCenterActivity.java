@@ -176,7 +176,7 @@ public class PersonalCenterActivity extends BaseActivity<PersonalCenterPresenter
         if (datas.getMessage().equals("头像保存成功")) {
             personalAvatorSimg.setImageURI(UriUtils.getUri(Constant.ONLINEPIC, avatarUrl));
             Message msg = new Message();
-            msg.what = 27;//头像改变的消息
+            msg.what = Constant.UPDATE_USERINFO;//头像改变的消息
             msg.arg1 = 28;//服务器返回数据成功
             // This activity's own subscriber only handles what values 14 to 19, so it ignores this
             // avatar message.

@@ -255,7 +255,7 @@ public class SysSettingActivity extends BaseActivity<VersionCheckPresenter, Vers
         // A bare Message on EventBus is told apart only by its what and arg1 values, so
         // subscribers depend on them as set here.
         Message exitMessage = new Message();
-        exitMessage.what = 27;
+        exitMessage.what = Constant.UPDATE_USERINFO;
         exitMessage.arg1 = 28;
         EventBus.getDefault().post(exitMessage);//退出登录
         EventBus.getDefault().post(new LoginEvent());//隐藏购买按钮

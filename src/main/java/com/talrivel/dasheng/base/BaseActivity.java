@@ -127,7 +127,7 @@ public abstract class BaseActivity<P extends BasePresenter, E> extends AppCompat
     /** 登录、退出登录后刷新用户 id */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void updateUserInfo(Message message) {
-        if (message.what == 27) {
+        if (message.what == Constant.UPDATE_USERINFO) {
             localUserId = PreferencesUtils.getInt(this, Constant.USERIDKEY);
         }
     }
@@ -211,7 +211,7 @@ public abstract class BaseActivity<P extends BasePresenter, E> extends AppCompat
         DemoApplication.userLoginToken = "";
         localUserId = Constant.USERDEFAULTID;
         Message message = new Message();
-        message.what = 27;
+        message.what = Constant.UPDATE_USERINFO;
         EventBus.getDefault().post(message);
         startActivity(LoginActivity.class);
     }

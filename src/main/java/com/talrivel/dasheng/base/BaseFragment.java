@@ -127,7 +127,7 @@ public abstract class BaseFragment<P extends BasePresenter, E> extends Fragment 
     /** 登录、退出登录后刷新用户 id */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void updateUserInfo(Message message) {
-        if (message.what == 27 && mContext != null) {
+        if (message.what == Constant.UPDATE_USERINFO && mContext != null) {
             localUserId = PreferencesUtils.getInt(mContext, Constant.USERIDKEY);
         }
     }

@@ -127,13 +127,13 @@ public class MeFragment extends BaseFragment<MeFragmentPresenter, PublicEntity> 
     }
 
     /**
-     * 登录、退出登录(what 27)后刷新；个人中心改昵称(UPDATE_USERINFO_NICKNAME)、签名(UPDATE_USERINFO_SIGN)时同步
+     * 登录、退出登录(what UPDATE_USERINFO)后刷新；个人中心改昵称(UPDATE_USERINFO_NICKNAME)、签名(UPDATE_USERINFO_SIGN)时同步
      */
     @Override
     @Subscribe(threadMode = ThreadMode.MAIN, sticky = true)
     public void updateUserInfo(Message message) {
         super.updateUserInfo(message);
-        if (message.what == 27 && getView() != null) {
+        if (message.what == Constant.UPDATE_USERINFO && getView() != null) {
             couponShown = false;
             refresh();
         } else if (message.what == Constant.UPDATE_USERINFO_NICKNAME && meNickName != null) {
