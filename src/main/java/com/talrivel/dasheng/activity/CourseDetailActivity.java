@@ -436,9 +436,9 @@ public class CourseDetailActivity extends BaseActivity<CourseDirPlayPresenter, C
     public void showCourseDirData(CourseDetailEntity.DirectoryEntity dirData) {
         if (dirData != null) {
             this.directoryEntity = dirData;
-            // what 21 tags this message for its receivers. It is posted sticky so a fragment
-            // registering later still gets the latest directory.
-            directoryMessage.what = 21;
+            // what SEND_DIRECTORY tags this message for its receivers. It is posted sticky so a
+            // fragment registering later still gets the latest directory.
+            directoryMessage.what = Constant.SEND_DIRECTORY;
             directoryMessage.courseType = courseType;
             directoryMessage.teacherName = teacherName;
             directoryMessage.courseId = courseId;

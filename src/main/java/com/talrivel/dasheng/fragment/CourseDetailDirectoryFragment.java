@@ -173,12 +173,12 @@ public class CourseDetailDirectoryFragment extends BaseFragment implements Cours
 
     /**
      * Sticky, so a directory posted before this fragment registered is still delivered. Only what
-     * == 21 fills the list; a null directory shows the empty view whatever the tag.
+     * == SEND_DIRECTORY fills the list; a null directory shows the empty view whatever the tag.
      */
     @Subscribe(threadMode = ThreadMode.MAIN, sticky = true)
     public void getParentActivityData(DirectoryMessage message) {
         if (message.directoryEntity != null) {
-            if (message.what == 21) {
+            if (message.what == Constant.SEND_DIRECTORY) {
                 Log.i("yeyeye", "目录收到数据");
                 directoryEntity = message.directoryEntity;
                 courseId = message.courseId;

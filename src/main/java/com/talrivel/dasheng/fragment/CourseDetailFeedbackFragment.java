@@ -234,7 +234,7 @@ public class CourseDetailFeedbackFragment extends BaseFragment<CourseDetailPrese
      */
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     public void getParentActivityData(DirectoryMessage directoryMessage) {
-        if (directoryMessage.what == 21) {
+        if (directoryMessage.what == Constant.SEND_DIRECTORY) {
             this.directoryEntity = directoryMessage.directoryEntity;
         }
     }

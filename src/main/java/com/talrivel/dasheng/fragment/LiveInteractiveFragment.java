@@ -348,8 +348,8 @@ public class LiveInteractiveFragment extends BaseFragment<LiveInteractivePresent
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     public void getParentActivityData(DirectoryMessage directoryMessage) {
         // Sticky, so a directory posted before this fragment registered is still delivered. Only
-        // what == 21 carries the directory.
-        if (directoryMessage.what == 21) {
+        // what == SEND_DIRECTORY carries the directory.
+        if (directoryMessage.what == Constant.SEND_DIRECTORY) {
             directoryEntity = directoryMessage.directoryEntity;
         }
     }

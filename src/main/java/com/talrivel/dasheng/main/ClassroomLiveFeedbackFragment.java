@@ -305,8 +305,8 @@ public class ClassroomLiveFeedbackFragment extends BaseFragment<CourseDetailPres
 
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     public void getParentActivityData(DirectoryMessage message) {
-        // Sticky as well; only what == 21 updates the directory data used by download.
-        if (message.what == 21) {
+        // Sticky as well; only what == SEND_DIRECTORY updates the directory data used by download.
+        if (message.what == Constant.SEND_DIRECTORY) {
             directoryEntity = message.directoryEntity;
         }
     }
