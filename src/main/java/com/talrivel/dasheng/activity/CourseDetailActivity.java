@@ -451,7 +451,7 @@ public class CourseDetailActivity extends BaseActivity<CourseDirPlayPresenter, C
             // initDirUIMap is skipped, so changeDirUIMap stays null.
             EventBus.getDefault().postSticky(directoryMessage);
         }
-        // The flag-24 CourseMessage posted by findCurrentPlayCatalog is also received by
+        // The SEND_CATALOGID CourseMessage posted by findCurrentPlayCatalog is also received by
         // getChildFragmentData in this class, which rewrites changeDirUIMap and calls startCourse.
         // That is how an intent carrying a catalogId resumes that catalog.
         if (playHisToryCatalogId != 0) {
@@ -460,10 +460,10 @@ public class CourseDetailActivity extends BaseActivity<CourseDirPlayPresenter, C
     }
 
     /**
-     * Searches course i, then chapter j, then that chapter's sections k for playHisToryCatalogId.
-     * A chapter match posts flag 24 with subIndex -1 and isCatalog true; a section match posts
-     * subIndex k and isCatalog false. Each break leaves only the innermost loop, so scanning goes
-     * on and any further match posts again.
+     * Searches course i, then chapter j, then that chapter's sections k for playHisToryCatalogId. A
+     * chapter match posts flag SEND_CATALOGID with subIndex -1 and isCatalog true; a section match
+     * posts subIndex k and isCatalog false. Each break leaves only the innermost loop, so scanning
+     * goes on and any further match posts again.
      */
     private void findCurrentPlayCatalog() {
         if (directoryEntity != null) {
@@ -476,7 +476,7 @@ public class CourseDetailActivity extends BaseActivity<CourseDirPlayPresenter, C
                         for (int j = 0; j < catalogList.size(); j++) {
                             if (playHisToryCatalogId == catalogList.get(j).getId()) {
                                 CourseMessage courseMessage = new CourseMessage();
-                                courseMessage.flag = 24;
+                                courseMessage.flag = Constant.SEND_CATALOGID;
                                 courseMessage.id = playHisToryCatalogId;
                                 courseMessage.courseName = catalogList.get(j).getCatalogName();
                                 courseMessage.parentIndex = j;
@@ -491,7 +491,7 @@ public class CourseDetailActivity extends BaseActivity<CourseDirPlayPresenter, C
                                         CourseDetailEntity.DirectoryEntity.EntityBean.CourseBean.CatalogListBean.SubCatalogListBean subCatalogListBean = catalogList.get(j).getSubCatalogList().get(k);
                                         if (playHisToryCatalogId == subCatalogListBean.getId()) {
                                             CourseMessage courseMessage = new CourseMessage();
-                                            courseMessage.flag = 24;
+                                            courseMessage.flag = Constant.SEND_CATALOGID;
                                             courseMessage.id = playHisToryCatalogId;
                                             courseMessage.courseName = subCatalogListBean.getCatalogName();
                                             courseMessage.parentIndex = j;
@@ -756,7 +756,7 @@ public class CourseDetailActivity extends BaseActivity<CourseDirPlayPresenter, C
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void getChildFragmentData(CourseMessage message) {
         //更改动画的播放
-        if (message.flag == 24) {
+        if (message.flag == Constant.SEND_CATALOGID) {
             courseName = message.courseName;
             catalogId = message.id;
             changeDirUIMap.put(Constant.DIR_LEVEL_1, message.courseIndex);

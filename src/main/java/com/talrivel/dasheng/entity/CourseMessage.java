@@ -1,6 +1,6 @@
 package com.talrivel.dasheng.entity;
 
-// 目录中选中了一节(flag 24)
+// 目录中选中了一节(flag SEND_CATALOGID)
 public class CourseMessage {
     public int flag;
     public int id;

@@ -153,11 +153,11 @@ public class CourseDetailDirectoryFragment extends BaseFragment implements Cours
         }
         // These two message objects are created once and reused for every click. Each post
         // overwrites their fields, so a subscriber that keeps the object sees later values. Both
-        // carry 24 as their tag.
+        // carry SEND_CATALOGID as their tag.
         courseMessage = new CourseMessage();
         updateFeedMsg = new Message();
-        courseMessage.flag = 24;
-        updateFeedMsg.what = 24;
+        courseMessage.flag = Constant.SEND_CATALOGID;
+        updateFeedMsg.what = Constant.SEND_CATALOGID;
         if (dirDatas == null) {
             dirDatas = new ArrayList<>();
         } else {

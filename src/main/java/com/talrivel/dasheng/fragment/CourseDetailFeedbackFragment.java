@@ -375,9 +375,10 @@ public class CourseDetailFeedbackFragment extends BaseFragment<CourseDetailPrese
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void getDirCatalogId(Message msg) {
-        // A what == 24 message carries the catalogId in obj (unboxed as an int), the index in arg1
-        // and isQa in arg2. arg2 is stored as is, without the +1 that updateQus applies.
-        if (msg.what == 24) {
+        // A what == SEND_CATALOGID message carries the catalogId in obj (unboxed as an int), the
+        // index in arg1 and isQa in arg2. arg2 is stored as is, without the +1 that updateQus
+        // applies.
+        if (msg.what == Constant.SEND_CATALOGID) {
             int catalogId1 = (int) msg.obj;
             index = msg.arg1;
             catalogId = String.valueOf(catalogId1);

@@ -359,9 +359,9 @@ public class LiveInteractiveFragment extends BaseFragment<LiveInteractivePresent
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void getDirCatalogId(Message message) {
-        // Any android.os.Message posted on the bus reaches this method, so only what == 24 is
-        // used. obj must be an Integer.
-        if (message.what == 24) {
+        // Any android.os.Message posted on the bus reaches this method, so only what ==
+        // SEND_CATALOGID is used. obj must be an Integer.
+        if (message.what == Constant.SEND_CATALOGID) {
             //获取CatalogId
             int catalogId = (int) message.obj;
             //获取点击下载的item的position

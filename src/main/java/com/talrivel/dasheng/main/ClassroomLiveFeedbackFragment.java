@@ -460,7 +460,7 @@ public class ClassroomLiveFeedbackFragment extends BaseFragment<CourseDetailPres
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void getDirCatalogId(Message message) {
-        if (message.what == 24) {
+        if (message.what == Constant.SEND_CATALOGID) {
             // obj must be a non-null Integer. Anything else fails on the cast or on unboxing.
             int catalogId = (int) message.obj;
             index = message.arg1;
