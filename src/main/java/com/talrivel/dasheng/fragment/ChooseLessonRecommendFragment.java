@@ -250,13 +250,13 @@ public class ChooseLessonRecommendFragment extends BaseFragment<ChooseLessonReco
     }
 
     /**
-     * Delivered on the main thread. Only what == 22 is handled; its map is kept for the "more"
-     * button. Until that arrives, datas is null and goes into the bundle as null.
+     * Delivered on the main thread. Only what == SEND_CLASSIFICATION is handled; its map is kept
+     * for the "more" button. Until that arrives, datas is null and goes into the bundle as null.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void getClassificationData(Message msg) {
         switch (msg.what) {
-            case 22: {
+            case Constant.SEND_CLASSIFICATION: {
                 datas = (HashMap<String, List<VocationNewEntity.chilllBean>>) msg.obj;
                 break;
             }
