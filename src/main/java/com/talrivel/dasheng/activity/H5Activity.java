@@ -103,22 +103,22 @@ public class H5Activity extends BaseActivity {
         Log.e("sssss1111", url);
         Log.e("sssss2222", tag + "");
         switch (tag) {
-            case 1:
+            case Constant.PAGE_ACCOUNT:
                 StatusBarCompat.setStatusBarColor(this, Color.parseColor("#f1624d"));
                 break;
-            case 2:
+            case Constant.PAGE_CREDIT:
                 StatusBarCompat.setStatusBarColor(this, Color.parseColor("#ffffff"));
                 break;
-            case 3:
+            case Constant.PAGE_ADDRESS:
                 StatusBarCompat.setStatusBarColor(this, Color.parseColor("#ffffff"));
                 break;
-            case 4:
+            case Constant.PAGE_STUDY_CENTER:
                 StatusBarCompat.setStatusBarColor(this, Color.parseColor("#eff6fe"));
                 break;
-            case 5:
+            case Constant.PAGE_LIVE_SCHEDULE:
                 StatusBarCompat.setStatusBarColor(this, Color.parseColor("#3e83e5"));
                 break;
-            case 6:
+            case Constant.PAGE_MY_WORK:
                 StatusBarCompat.setStatusBarColor(this, Color.parseColor("#ffffff"));
                 break;
 

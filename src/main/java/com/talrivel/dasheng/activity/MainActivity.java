@@ -288,7 +288,7 @@ public class MainActivity extends BaseActivity<VersionCheckPresenter, VersionChe
                     startActivity(LoginActivity.class, bundleHere);
                 } else {
                     Bundle bundle = new Bundle();
-                    bundle.putInt("tag", 4);
+                    bundle.putInt("tag", Constant.PAGE_STUDY_CENTER);
                     bundle.putString("url", Address.STUDY_CENTER_URL);
                     startActivity(H5Activity.class, bundle);
                 }

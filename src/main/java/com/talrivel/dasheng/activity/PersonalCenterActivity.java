@@ -322,7 +322,7 @@ public class PersonalCenterActivity extends BaseActivity<PersonalCenterPresenter
                 break;
             case R.id.personal_address_layout://点击收货地址页面
                 bundle = new Bundle();
-                bundle.putInt("tag", 3);
+                bundle.putInt("tag", Constant.PAGE_ADDRESS);
                 bundle.putString("url", Address.ADDRESS_URL);
                 startActivity(H5Activity.class, bundle);
                 break;

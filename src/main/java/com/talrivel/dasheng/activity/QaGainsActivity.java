@@ -17,6 +17,7 @@ import com.talrivel.dasheng.constant.Address;
 import com.talrivel.dasheng.contract.QaGainsContract;
 import com.talrivel.dasheng.entity.QaGainsEntity;
 import com.talrivel.dasheng.presenter.QaGainsPresenter;
+import com.talrivel.dasheng.util.Constant;
 import com.talrivel.dasheng.util.RefreshUtil;
 import com.talrivel.dasheng.util.ToastUtil;
 import com.talrivel.dasheng.widget.QaGainsCashDialog;
@@ -201,8 +202,8 @@ public class QaGainsActivity extends BaseActivity<QaGainsPresenter, QaGainsEntit
                 break;
             case R.id.my_account:
                 Bundle bundle = new Bundle();
-                // The H5 page receives tag 1 and the account URL.
-                bundle.putInt("tag", 1);
+                // The H5 page receives tag PAGE_ACCOUNT and the account URL.
+                bundle.putInt("tag", Constant.PAGE_ACCOUNT);
                 bundle.putString("url", Address.ACCOUNT_URL);
                 startActivity(H5Activity.class, bundle);
                 break;

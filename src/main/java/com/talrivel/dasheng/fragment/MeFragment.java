@@ -222,10 +222,10 @@ public class MeFragment extends BaseFragment<MeFragmentPresenter, PublicEntity> 
                 startActivity(EquipmentActivity.class, bundle);
                 break;
             case R.id.me_my_credit:
-                openH5(2, CREDIT_URL);
+                openH5(Constant.PAGE_CREDIT, CREDIT_URL);
                 break;
             case R.id.me_my_work:
-                openH5(6, WORK_URL);
+                openH5(Constant.PAGE_MY_WORK, WORK_URL);
                 break;
         }
     }
