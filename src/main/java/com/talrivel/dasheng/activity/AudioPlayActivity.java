@@ -958,7 +958,7 @@ public class AudioPlayActivity extends BaseActivity<CourseDirPlayPresenter, Cour
             CourseDetailEntity.DirectoryEntity.EntityBean.CourseBean courseBean = directoryEntity.getEntity().get(changeDirUIMap.get(Constant.DIR_LEVEL_1)).getCourse();
             // packCourseId becomes the id of the course at level 1.
             packCourseId = courseBean.getId();
-            if (changeDirUIMap.get(Constant.DIR_LEVEL_ISCATALOG) == 0) {
+            if (changeDirUIMap.get(Constant.DIR_LEVEL_ISCATALOG) == Constant.ISCATALOG_YES) {
                 int directionLevel2 = changeDirUIMap.get(Constant.DIR_LEVEL_2);
                 // prevCatalogId is the item before the selected chapter. It is 0 for the first
                 // chapter. Otherwise it is the last sub-section of the previous chapter, or that

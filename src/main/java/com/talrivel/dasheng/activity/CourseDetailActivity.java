@@ -530,7 +530,7 @@ public class CourseDetailActivity extends BaseActivity<CourseDirPlayPresenter, C
                 // the id from the intent. For a package, qaTeacher sends packCourseId as the
                 // course and courseId as the package.
                 packCourseId = course.getId();
-                if (changeDirUIMap.get(Constant.DIR_LEVEL_ISCATALOG) == 0) {
+                if (changeDirUIMap.get(Constant.DIR_LEVEL_ISCATALOG) == Constant.ISCATALOG_YES) {
                     //视频是章节（没有小节）
                     int position = changeDirUIMap.get(Constant.DIR_LEVEL_2);
                     catalogId = course.getCatalogList().get(position).getId();

@@ -214,7 +214,7 @@ public class DownloadSelectActivity extends BaseActivity<DownloadSelectPresenter
                         changeDirUIMap.put(Constant.DIR_LEVEL_2, parentIndex);
                         changeDirUIMap.put(Constant.DIR_LEVEL_3, childIndex);
                         // 向上取反将0,1对应互换
-                        changeDirUIMap.put(Constant.DIR_LEVEL_ISCATALOG, !isCatalog ? 1 : 0);
+                        changeDirUIMap.put(Constant.DIR_LEVEL_ISCATALOG, !isCatalog ? Constant.ISCATALOG_NO : Constant.ISCATALOG_YES);
                         startCourse();
                     } else {
                         Toast.makeText(DownloadSelectActivity.this, "下载课程需要存储权限", Toast.LENGTH_SHORT).show();
@@ -240,7 +240,7 @@ public class DownloadSelectActivity extends BaseActivity<DownloadSelectPresenter
             // 获取 catalogId
             // 获取prevCatalogId
             // 0代表是自定义目录 1 代表是课程
-            if (changeDirUIMap.get(Constant.DIR_LEVEL_ISCATALOG) == 0) {
+            if (changeDirUIMap.get(Constant.DIR_LEVEL_ISCATALOG) == Constant.ISCATALOG_YES) {
                 int parentIndex = changeDirUIMap.get(Constant.DIR_LEVEL_2);
                 catalogId = course.getCatalogList().get(parentIndex).getId();
                 if (parentIndex == 0) {

@@ -140,7 +140,7 @@ public class CourseAudioPlayService extends Service implements VideoCodeNetTools
             CourseDetailEntity.DirectoryEntity.EntityBean.CourseBean courseBean = directoryEntity.getEntity().get(changeDirUIMap.get(Constant.DIR_LEVEL_1)).getCourse();
             packCourseId = courseBean.getId();
             //判断当前点击的是章节还是小节
-            if (changeDirUIMap.get(Constant.DIR_LEVEL_ISCATALOG) == 0) {
+            if (changeDirUIMap.get(Constant.DIR_LEVEL_ISCATALOG) == Constant.ISCATALOG_YES) {
                 // Chapter branch. The previous node is the last subsection of the chapter before
                 // this one, or that chapter itself when it has no subsections, or 0 for the first
                 // chapter. For example, with level2 = 2 and chapter 1 holding 3 subsections,
