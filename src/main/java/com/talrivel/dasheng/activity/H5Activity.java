@@ -422,7 +422,7 @@ public class H5Activity extends BaseActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (resultCode == -1 && requestCode == LIVE_REQUEST_CODE) {
+        if (resultCode == RESULT_OK && requestCode == LIVE_REQUEST_CODE) {
             liveHandler.removeCallbacks(liveRunnable);
             Log.i("wtf", "liveTime：stop - " + liveTime);
             if (liveTime >= 30) {
@@ -430,7 +430,7 @@ public class H5Activity extends BaseActivity {
                 RecordStudyTools.getInstance().savePlayRecordFlow(courseId, catalogId, String.valueOf(liveTime), "LIVE", Constant.FINISH_YES, courseId, materialId);
             }
 
-        } else if (resultCode == -1 && requestCode == LIVE_BACK_REQUEST_CODE) {
+        } else if (resultCode == RESULT_OK && requestCode == LIVE_BACK_REQUEST_CODE) {
             liveHandler.removeCallbacks(liveRunnable);
             Log.i("wtf", "liveTime：stop - " + liveTime);
             int time = 0;
