@@ -27,6 +27,7 @@ import butterknife.OnClick;
 import com.chad.library.adapter.base.entity.MultiItemEntity;
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.talrivel.dasheng.R;
+import com.talrivel.dasheng.adapter.DownloadNewAdapter;
 import com.talrivel.dasheng.base.BaseActivity;
 import com.talrivel.dasheng.course96k.Message.Cons;
 import com.talrivel.dasheng.course96k.Message.DownloadMessage;
@@ -306,9 +307,9 @@ public class AudioLocalPlayActivity extends BaseActivity implements SeekBar.OnSe
     private void fromIndex() {
         downloadList = DownloadModel.getDownloadList(courseName);
         for (MultiItemEntity multiItemEntity : downloadList) {
-            // Type 0 rows are DownloadedParentEntity. Children are reached only through
-            // getSubItems.
-            if (multiItemEntity.getItemType() != 0) {
+            // TYPE_DOWNLOADED_PARENT rows are DownloadedParentEntity. Children are reached only
+            // through getSubItems.
+            if (multiItemEntity.getItemType() != DownloadNewAdapter.TYPE_DOWNLOADED_PARENT) {
                 continue;
             }
             DownloadedParentEntity item = (DownloadedParentEntity) multiItemEntity;
@@ -346,7 +347,7 @@ public class AudioLocalPlayActivity extends BaseActivity implements SeekBar.OnSe
     private void resetUi() {
         downloadList = DownloadModel.getDownloadList(courseName);
         for (MultiItemEntity multiItemEntity : downloadList) {
-            if (multiItemEntity.getItemType() != 0) {
+            if (multiItemEntity.getItemType() != DownloadNewAdapter.TYPE_DOWNLOADED_PARENT) {
                 continue;
             }
             DownloadedParentEntity item = (DownloadedParentEntity) multiItemEntity;

@@ -1,6 +1,7 @@
 package com.talrivel.dasheng.entity;
 
 import com.chad.library.adapter.base.entity.MultiItemEntity;
+import com.talrivel.dasheng.adapter.DownloadNewAdapter;
 
 import java.io.Serializable;
 
@@ -27,7 +28,7 @@ public class DownloadedChildEntity implements MultiItemEntity, Serializable {
     private boolean click; // 正在播放
 
     @Override
-    public int getItemType() { return 1; }
+    public int getItemType() { return DownloadNewAdapter.TYPE_DOWNLOADED_CHILD; }
 
     public String getDownloadId() { return downloadId; }
     public void setDownloadId(String downloadId) { this.downloadId = downloadId; }

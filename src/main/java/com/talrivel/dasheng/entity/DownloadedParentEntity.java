@@ -2,6 +2,7 @@ package com.talrivel.dasheng.entity;
 
 import com.chad.library.adapter.base.entity.AbstractExpandableItem;
 import com.chad.library.adapter.base.entity.MultiItemEntity;
+import com.talrivel.dasheng.adapter.DownloadNewAdapter;
 
 import java.io.Serializable;
 
@@ -26,7 +27,7 @@ public class DownloadedParentEntity extends AbstractExpandableItem<DownloadedChi
     private boolean click; // 正在播放
 
     @Override
-    public int getItemType() { return 0; }
+    public int getItemType() { return DownloadNewAdapter.TYPE_DOWNLOADED_PARENT; }
 
     @Override
     public int getLevel() { return 0; }

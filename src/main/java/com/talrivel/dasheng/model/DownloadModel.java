@@ -5,6 +5,7 @@ import android.util.Log;
 import com.chad.library.adapter.base.entity.MultiItemEntity;
 import com.koo96.sdk.DownloadInfo;
 import com.koo96.sdk.DownloadManager;
+import com.talrivel.dasheng.adapter.DownloadNewAdapter;
 import com.talrivel.dasheng.app.DemoApplication;
 import com.talrivel.dasheng.course96k.download.entity.OwnDownloadInfo;
 import com.talrivel.dasheng.course96k.download.greendao.GreenDaoManager;
@@ -56,9 +57,9 @@ public final class DownloadModel {
             // The list from getDownloadList holds only parents, so children are updated through
             // each parent's subItems.
             for (MultiItemEntity multiItemEntity : generatedDatas) {
-                // 0 为章节(父集)，1 为节点(子集)
+                // TYPE_DOWNLOADED_PARENT 为章节(父集)，TYPE_DOWNLOADED_CHILD 为节点(子集)
                 switch (multiItemEntity.getItemType()) {
-                    case 0:
+                    case DownloadNewAdapter.TYPE_DOWNLOADED_PARENT:
                         DownloadedParentEntity parent = (DownloadedParentEntity) multiItemEntity;
                         List<DownloadedChildEntity> subItem = parent.getSubItems();
                         Log.i("downloaddata", "设置章节数据");
@@ -70,7 +71,7 @@ public final class DownloadModel {
                             childEntity.setDel(isdel);
                         }
                         break;
-                    case 1:
+                    case DownloadNewAdapter.TYPE_DOWNLOADED_CHILD:
                         DownloadedChildEntity child = (DownloadedChildEntity) multiItemEntity;
                         Log.i("downloaddata", "设置节点数据");
                         child.setShowDel(show);
@@ -117,7 +118,7 @@ public final class DownloadModel {
         int childSize = 0;
         for (MultiItemEntity multiItemEntity : downloadedList) {
             switch (multiItemEntity.getItemType()) {
-                case 0:
+                case DownloadNewAdapter.TYPE_DOWNLOADED_PARENT:
                     DownloadedParentEntity parentEntity = (DownloadedParentEntity) multiItemEntity;
                     // Placeholder parents from generateDatas carry no download id and are not
                     // counted; every child is. Example: one real parent with three children plus a
@@ -183,7 +184,7 @@ public final class DownloadModel {
         //遍历选中Item中的数据,将数据添加到checkedIds
         for (MultiItemEntity multiItemEntity : downloadedList) {
             switch (multiItemEntity.getItemType()) {
-                case 0:
+                case DownloadNewAdapter.TYPE_DOWNLOADED_PARENT:
                     DownloadedParentEntity parentEntity = (DownloadedParentEntity) multiItemEntity;
                     if (parentEntity.isDel()) {
                         if (!downloadedCheckIds.contains(parentEntity.getDownloadId())) {
