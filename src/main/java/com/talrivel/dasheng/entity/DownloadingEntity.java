@@ -2,6 +2,7 @@ package com.talrivel.dasheng.entity;
 
 import com.chad.library.adapter.base.entity.AbstractExpandableItem;
 import com.chad.library.adapter.base.entity.MultiItemEntity;
+import com.talrivel.dasheng.adapter.DownloadingReAdapter;
 
 import java.io.Serializable;
 
@@ -10,7 +11,7 @@ public class DownloadingEntity extends AbstractExpandableItem<SubDownloadingEnti
     private String courseName;
 
     @Override
-    public int getItemType() { return 0; }
+    public int getItemType() { return DownloadingReAdapter.TYPE_COURSE_TITLE; }
 
     @Override
     public int getLevel() { return 0; }

@@ -1,6 +1,7 @@
 package com.talrivel.dasheng.entity;
 
 import com.chad.library.adapter.base.entity.MultiItemEntity;
+import com.talrivel.dasheng.adapter.DownloadingReAdapter;
 
 import java.io.Serializable;
 
@@ -23,7 +24,7 @@ public class SubDownloadingEntity implements MultiItemEntity, Serializable {
     private long size;
 
     @Override
-    public int getItemType() { return 1; }
+    public int getItemType() { return DownloadingReAdapter.TYPE_DOWNLOADING_DATA; }
 
     public String getDownloadId() { return downloadId; }
     public void setDownloadId(String downloadId) { this.downloadId = downloadId; }
