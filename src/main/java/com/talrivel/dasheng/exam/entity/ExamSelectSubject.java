@@ -2,6 +2,7 @@ package com.talrivel.dasheng.exam.entity;
 
 import com.chad.library.adapter.base.entity.AbstractExpandableItem;
 import com.chad.library.adapter.base.entity.MultiItemEntity;
+import com.talrivel.dasheng.exam.adapter.ExamSubjectAdapter;
 
 import java.util.List;
 
@@ -28,7 +29,7 @@ public class ExamSelectSubject {
         public int getLevel() { return 0; }
 
         @Override
-        public int getItemType() { return 0; }
+        public int getItemType() { return ExamSubjectAdapter.TYPE_EXAMCHAPTER; }
 
         // 选择器按 toString 显示科目名
         @Override
@@ -44,7 +45,7 @@ public class ExamSelectSubject {
             public String getSubjectName() { return subjectName; }
 
             @Override
-            public int getItemType() { return 1; }
+            public int getItemType() { return ExamSubjectAdapter.TYPE_EXAMPROGRAM; }
 
             @Override
             public String toString() { return subjectName; }

@@ -2,6 +2,7 @@ package com.talrivel.dasheng.exam.entity;
 
 import com.chad.library.adapter.base.entity.AbstractExpandableItem;
 import com.chad.library.adapter.base.entity.MultiItemEntity;
+import com.talrivel.dasheng.exam.adapter.ExamSitesAdapter;
 
 import java.util.List;
 
@@ -28,7 +29,7 @@ public class ExamSitesEntity {
         public int getLevel() { return 0; }
 
         @Override
-        public int getItemType() { return 0; }
+        public int getItemType() { return ExamSitesAdapter.TYPE_LORE; }
 
         public static class SonLoresetPointBean implements MultiItemEntity {
             private int id;
@@ -38,7 +39,7 @@ public class ExamSitesEntity {
             public String getName() { return name; }
 
             @Override
-            public int getItemType() { return 1; }
+            public int getItemType() { return ExamSitesAdapter.TYPE_SON_LORE; }
         }
     }
 }
