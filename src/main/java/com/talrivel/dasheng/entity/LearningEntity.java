@@ -2,6 +2,8 @@ package com.talrivel.dasheng.entity;
 
 import com.chad.library.adapter.base.entity.AbstractExpandableItem;
 import com.chad.library.adapter.base.entity.MultiItemEntity;
+import com.talrivel.dasheng.adapter.LearningHorSubChildAdapter;
+import com.talrivel.dasheng.adapter.LearningHorSubTestAdapter;
 
 import java.io.Serializable;
 import java.util.List;
@@ -28,7 +30,7 @@ public class LearningEntity extends BaseBean<LearningEntity.EntityBean> {
             public int getLevel() { return 0; }
 
             @Override
-            public int getItemType() { return 0; }
+            public int getItemType() { return LearningHorSubTestAdapter.TYPE_SUBJECTONE; }
 
             public static class ChildSubjectListBean implements MultiItemEntity, Serializable {
                 private String subjectName;
@@ -36,7 +38,7 @@ public class LearningEntity extends BaseBean<LearningEntity.EntityBean> {
                 public String getSubjectName() { return subjectName; }
 
                 @Override
-                public int getItemType() { return 1; }
+                public int getItemType() { return LearningHorSubTestAdapter.TYPE_SUBJECTWO; }
             }
         }
 
@@ -51,7 +53,7 @@ public class LearningEntity extends BaseBean<LearningEntity.EntityBean> {
             public int getLevel() { return 0; }
 
             @Override
-            public int getItemType() { return 0; }
+            public int getItemType() { return LearningHorSubChildAdapter.TYPE_SUBJECTONE; }
 
             public static class ChildSubjectListBean implements MultiItemEntity, Serializable {
                 private String subjectName;
@@ -59,7 +61,7 @@ public class LearningEntity extends BaseBean<LearningEntity.EntityBean> {
                 public String getSubjectName() { return subjectName; }
 
                 @Override
-                public int getItemType() { return 1; }
+                public int getItemType() { return LearningHorSubChildAdapter.TYPE_SUBJECTWO; }
             }
         }
     }
