@@ -208,9 +208,9 @@ public class PutQuestionActivity extends BaseActivity<PutQuestionPresenter, Ques
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Code 1 is the picker result. The pick appends to the grid, while the preview branch
-        // replaces the whole grid with what it returns.
-        if (resultCode == RESULT_OK && requestCode == 1) {
+        // REQUEST_CODE_CHOOSE_PHOTO is the picker result. The pick appends to the grid, while the
+        // preview branch replaces the whole grid with what it returns.
+        if (resultCode == RESULT_OK && requestCode == REQUEST_CODE_CHOOSE_PHOTO) {
             // A new list on each pick, so compressed files from an earlier pick are not counted
             // toward the upload.
             files = new ArrayList<>();
