@@ -3,6 +3,7 @@ package com.talrivel.dasheng.activity;
 import android.text.TextUtils;
 import android.util.Log;
 import android.view.View;
+import android.widget.Toast;
 
 import butterknife.BindView;
 
@@ -93,7 +94,7 @@ public class AgreementActivity extends BaseActivity {
 
             @Override
             public void onFailure(int i, Header[] headers, byte[] responseBody, Throwable error) {
-                ToastUtil.show(error.getMessage(), 0);
+                ToastUtil.show(error.getMessage(), Toast.LENGTH_SHORT);
                 Log.i("wtf", "getPdfInputStream error：" + error.getMessage());
 
             }
@@ -108,7 +109,7 @@ public class AgreementActivity extends BaseActivity {
                 .swipeHorizontal(false)
                 .enableDoubletap(true).defaultPage(0)
                 .onError(t -> {
-                    ToastUtil.show(t.getMessage(), 0);
+                    ToastUtil.show(t.getMessage(), Toast.LENGTH_SHORT);
                     Log.i("wtf", "loadPdf error：" + t.getMessage());
                 }).enableAnnotationRendering(true)
                 .password(null).scrollHandle(new PDFScrollHandle(this))

@@ -6,6 +6,7 @@ import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.text.TextUtils;
 import android.view.View;
+import android.widget.Toast;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -159,7 +160,7 @@ public class HistoryLiveActivity extends BaseActivity<HistoryLiveListPresenter, 
                     String userName = PreferencesUtils.getString(this, Constant.USER_NAME_KEY);
                     enterLiveRoom(listBean.getRoomId(), listBean.getStudentCode(), TextUtils.isEmpty(userName) ? "Android用户" : userName, listBean.getLiveAccount());
                 } else {
-                    ToastUtil.show("对不起，您没有预约无法观看", 0);
+                    ToastUtil.show("对不起，您没有预约无法观看", Toast.LENGTH_SHORT);
                 }
                 break;
             case 2:

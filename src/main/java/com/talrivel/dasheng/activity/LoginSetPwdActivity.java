@@ -8,6 +8,7 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.talrivel.dasheng.R;
 import com.talrivel.dasheng.base.BaseActivity;
@@ -123,7 +124,7 @@ public class LoginSetPwdActivity extends BaseActivity<BindingPersonalPresenter, 
 
     @Override
     public void showDataError(String errorMessage) {
-        ToastUtil.show(errorMessage, 0);
+        ToastUtil.show(errorMessage, Toast.LENGTH_SHORT);
     }
 
     @Override
@@ -218,7 +219,7 @@ public class LoginSetPwdActivity extends BaseActivity<BindingPersonalPresenter, 
             bundle.putInt(Constant.LEARNING_FLAG, Constant.LEARNING_SUB);
             startActivityForResult(LearningAddActivity.class, bundle, REQUESTCODE_ONE);
         } else {
-            ToastUtil.show(data.getMessage(), 0);
+            ToastUtil.show(data.getMessage(), Toast.LENGTH_SHORT);
             isSendVercation = false;
             mGetPhoneTimerUtils.start();
 
@@ -231,7 +232,7 @@ public class LoginSetPwdActivity extends BaseActivity<BindingPersonalPresenter, 
 
     @Override
     public void sendEmailCodeNum(String message) {
-        ToastUtil.show(message, 0);
+        ToastUtil.show(message, Toast.LENGTH_SHORT);
         mGetEmailTimerUtils.start();
     }
 
@@ -249,7 +250,7 @@ public class LoginSetPwdActivity extends BaseActivity<BindingPersonalPresenter, 
                 if ("firstLogin".equals(firstLogin)) {
                     EventBus.getDefault().post(new ThirdLoginEvent(firstLogin));
                 } else {
-                    ToastUtil.show(msg, 0);
+                    ToastUtil.show(msg, Toast.LENGTH_SHORT);
                     isSendVercation = false;
                     //绑定手机号回调
                     message.what = Constant.UPDATE_USERINFO_PHONENUM;
@@ -259,7 +260,7 @@ public class LoginSetPwdActivity extends BaseActivity<BindingPersonalPresenter, 
                 finish();
                 break;
             case eventTypeBindingEmail:
-                ToastUtil.show(msg, 0);
+                ToastUtil.show(msg, Toast.LENGTH_SHORT);
                 //绑定邮箱回调
                 message.what = Constant.UPDATE_USERINFO_EMAIL;
                 message.obj = emailNum;
@@ -269,7 +270,7 @@ public class LoginSetPwdActivity extends BaseActivity<BindingPersonalPresenter, 
             case eventTypeChangePhoneNum:
                 //更换手机号回调
                 if (currentPhoneClick) {
-                    ToastUtil.show(msg, 0);
+                    ToastUtil.show(msg, Toast.LENGTH_SHORT);
                     message.what = Constant.UPDATE_USERINFO_PHONENUM;
                     message.obj = phoneNum1;
                     EventBus.getDefault().post(message);

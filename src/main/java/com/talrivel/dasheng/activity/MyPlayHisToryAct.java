@@ -8,6 +8,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import cn.bingoogolapple.refreshlayout.BGAMeiTuanRefreshViewHolder;
 import cn.bingoogolapple.refreshlayout.BGARefreshLayout;
@@ -86,7 +87,7 @@ public class MyPlayHisToryAct extends BaseActivity<MyPlayHistoryPresenter, MyPla
                         // has no course.
                         if (bean.isPass()) {
                             if (bean.getBuyCourse() == null || bean.getCourseCatalog() == null) {
-                                ToastUtil.show("记录数据异常", 0);
+                                ToastUtil.show("记录数据异常", Toast.LENGTH_SHORT);
                                 break;
                             }
                             bundle = new Bundle();
@@ -133,7 +134,7 @@ public class MyPlayHisToryAct extends BaseActivity<MyPlayHistoryPresenter, MyPla
                                 bundle.putLong(Constant.COURSE_PLAY_HISTORY_TIME, hTimess);
                                 startActivity(CourseDetailActivity.class, bundle);
                             } else {
-                                ToastUtil.show("记录数据异常", 0);
+                                ToastUtil.show("记录数据异常", Toast.LENGTH_SHORT);
                             }
                         }
                         break;
@@ -170,7 +171,7 @@ public class MyPlayHisToryAct extends BaseActivity<MyPlayHistoryPresenter, MyPla
                             }
 
                         } else {
-                            ToastUtil.show("记录数据异常", 0);
+                            ToastUtil.show("记录数据异常", Toast.LENGTH_SHORT);
                         }
                         break;
                 }

@@ -12,6 +12,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -631,7 +632,7 @@ public class GeneralFragment extends BaseFragment<StudyNewPresenter, StudyNewEnt
                             startActivity(CourseDetailActivity.class, bundle);
                         }
                     } else {
-                        ToastUtil.show("该课程暂无数据", 0);
+                        ToastUtil.show("该课程暂无数据", Toast.LENGTH_SHORT);
                     }
                 }
             }

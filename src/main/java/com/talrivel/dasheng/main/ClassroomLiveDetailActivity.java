@@ -16,6 +16,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RadioGroup;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.bumptech.glide.Glide;
 import com.flyco.tablayout.SlidingTabLayout;
@@ -644,15 +645,15 @@ public class ClassroomLiveDetailActivity extends BaseActivity<LiveCourseDetailPr
                 // Sold out, stopped and full are refused before the login check. Login here reads
                 // the stored id directly and needs it to be at least 1.
                 if (status == 4) {
-                    ToastUtil.show("课程已售罄", 0);
+                    ToastUtil.show("课程已售罄", Toast.LENGTH_SHORT);
                     return;
                 }
                 if (status == 5) {
-                    ToastUtil.show("课程已停售", 0);
+                    ToastUtil.show("课程已停售", Toast.LENGTH_SHORT);
                     return;
                 }
                 if (isFull) {
-                    ToastUtil.show("名额已满，请关注其它", 0);
+                    ToastUtil.show("名额已满，请关注其它", Toast.LENGTH_SHORT);
                     return;
                 }
                 //未登录

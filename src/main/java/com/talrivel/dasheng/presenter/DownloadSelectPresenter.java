@@ -1,6 +1,7 @@
 package com.talrivel.dasheng.presenter;
 
 import android.content.Context;
+import android.widget.Toast;
 
 import com.talrivel.dasheng.base.BasePresenter;
 import com.talrivel.dasheng.constant.Address;
@@ -47,12 +48,12 @@ public class DownloadSelectPresenter extends BasePresenter<DownloadSelectContrac
                     // A missing entity or sign shows a toast and then throws, which routes to the
                     // error consumer below, so showDataError is also called with the same message.
                     if (playInfoEntity.getEntity() == null) {
-                        ToastUtil.show(playInfoEntity.getMessage(), 0);
+                        ToastUtil.show(playInfoEntity.getMessage(), Toast.LENGTH_SHORT);
                         throw new Exception(playInfoEntity.getMessage());
                     } else {
                         String palySign = playInfoEntity.getEntity().getSign();
                         if (palySign == null) {
-                            ToastUtil.show(playInfoEntity.getMessage(), 0);
+                            ToastUtil.show(playInfoEntity.getMessage(), Toast.LENGTH_SHORT);
                             throw new Exception(playInfoEntity.getMessage());
                         }
                         // Resetting here does not touch the first request, whose signature was

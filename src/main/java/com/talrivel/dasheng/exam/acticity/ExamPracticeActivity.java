@@ -7,6 +7,7 @@ import android.support.v7.widget.RecyclerView;
 import android.util.Log;
 import android.view.View;
 import android.widget.ImageView;
+import android.widget.Toast;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -139,7 +140,7 @@ public class ExamPracticeActivity extends BaseActivity<ExamPracticePresenter, Ex
 
     @Override
     public void showDataError(String errorMessage) {
-        ToastUtil.show(errorMessage, 0);
+        ToastUtil.show(errorMessage, Toast.LENGTH_SHORT);
     }
 
     @Override

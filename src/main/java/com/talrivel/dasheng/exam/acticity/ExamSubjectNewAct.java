@@ -8,6 +8,7 @@ import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.chad.library.adapter.base.entity.MultiItemEntity;
 import com.talrivel.dasheng.R;
@@ -152,7 +153,7 @@ public class ExamSubjectNewAct extends BaseActivity<ExamSitesPresenter, ExamSele
             setResult(Activity.RESULT_OK, intent);
             finish();
         } else {
-            ToastUtil.show(responseDesc, 0);
+            ToastUtil.show(responseDesc, Toast.LENGTH_SHORT);
         }
     }
 
