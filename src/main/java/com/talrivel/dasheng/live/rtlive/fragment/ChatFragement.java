@@ -79,12 +79,12 @@ public class ChatFragement extends Fragment implements IChatCallBack, OnTaskRet 
                 // isSilent is written only by onChatEnable; while it is true nothing is sent or
                 // added to the list.
                 if (isSilent) {
-                    Toast.makeText(getActivity(),"你已经被禁言", 0).show();
+                    Toast.makeText(getActivity(),"你已经被禁言", Toast.LENGTH_SHORT).show();
                 } else {
 					// Emptiness is checked on the plain text before any SDK call, so an empty box
 					// never produces a message or a UUID.
 					if (TextUtils.isEmpty(mChatEditText.getText().toString())) {
-						Toast.makeText(getActivity(),"聊天信息不能为空", 0).show();
+						Toast.makeText(getActivity(),"聊天信息不能为空", Toast.LENGTH_SHORT).show();
 					} else {
 						String chatMsg = mChatEditText.getChatText();
 						String rich = mChatEditText.getRichText();
@@ -115,7 +115,7 @@ public class ChatFragement extends Fragment implements IChatCallBack, OnTaskRet 
 						data.setChatId(chatId1);
 						ChatManager.getIns().addMsg(data);
 						mHandler.sendEmptyMessage(0);
-						Toast.makeText(getActivity(),"消息发送成功", 0).show();
+						Toast.makeText(getActivity(),"消息发送成功", Toast.LENGTH_SHORT).show();
 						mChatEditText.setText("");
 					}
 				}
@@ -225,10 +225,10 @@ public class ChatFragement extends Fragment implements IChatCallBack, OnTaskRet 
 	 */
 	public void profomClickSend(String text,String richText) {
 		if (isSilent) {
-			Toast.makeText(getActivity(),"您已经被禁言", 0).show();
+			Toast.makeText(getActivity(),"您已经被禁言", Toast.LENGTH_SHORT).show();
 		} else {
 			if (TextUtils.isEmpty(text)) {
-				Toast.makeText(getActivity(),"聊天信息不能为空", 0).show();
+				Toast.makeText(getActivity(),"聊天信息不能为空", Toast.LENGTH_SHORT).show();
 			} else {
 				String chatMsg = text;
 				String rich =richText;
@@ -240,7 +240,7 @@ public class ChatFragement extends Fragment implements IChatCallBack, OnTaskRet 
                 publicChatMsg.setSenderId(userId);
                 publicChatMsg.setSenderRole(1);
 				rtSdk.chatWithPublic(publicChatMsg, null);
-				Toast.makeText(getActivity(),"消息发送成功", 0).show();
+				Toast.makeText(getActivity(),"消息发送成功", Toast.LENGTH_SHORT).show();
 			}
 		}
 	}
