@@ -13,6 +13,7 @@ import android.support.v4.app.FragmentTransaction;
 import android.util.Log;
 import android.view.KeyEvent;
 import android.view.View;
+import android.view.WindowManager;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -278,7 +279,7 @@ public class MainActivity extends BaseActivity<VersionCheckPresenter, VersionChe
                 break;
             case R.id.main_two_lin://学习中心
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-                    getWindow().setSoftInputMode(0);
+                    getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_UNSPECIFIED);
                 }
 
                 // This tab never switches fragments. It opens the login screen while the stored
