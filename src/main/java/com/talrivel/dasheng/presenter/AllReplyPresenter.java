@@ -54,7 +54,7 @@ public class AllReplyPresenter extends BasePresenter<AllReplyContract.View> impl
             mView.showDataError("评论内容不能为空");
             return;
         }
-        if (StringUtils.signTextLength(context) > 200) {
+        if (StringUtils.signTextLength(context) > Constant.MAX_INPUT_COUNT) {
             mView.showDataError("评论内容不能超过200个字符哦~~~");
             return;
         }

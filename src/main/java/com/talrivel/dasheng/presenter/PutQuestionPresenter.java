@@ -135,7 +135,7 @@ public class PutQuestionPresenter extends BasePresenter<PutQuestionContract.View
         // StringUtils.signTextLength stops the method before any request is made; the error is
         // shown and the content view restored.
         if (context!=null){
-            if (StringUtils.signTextLength(context)>200){
+            if (StringUtils.signTextLength(context)>Constant.MAX_INPUT_COUNT){
                 mView.showDataError("问题描述不能超过200字");
                 mView.showContentView();
                 return;

@@ -188,7 +188,7 @@ public class QuestionDetailPresenter extends BasePresenter<QuestionDetailContrac
             return;
         }
         // The limit is 200 as measured by StringUtils.signTextLength, not by String.length().
-        if (StringUtils.signTextLength(addContext) > 200) {
+        if (StringUtils.signTextLength(addContext) > Constant.MAX_INPUT_COUNT) {
             mView.showDataError("提问内容不能超过200个字符哦~~~");
             mView.showContentView();
             return;
@@ -236,7 +236,7 @@ public class QuestionDetailPresenter extends BasePresenter<QuestionDetailContrac
         }
         // Content longer than 200, as measured by StringUtils.signTextLength, is rejected before
         // any request.
-        if (StringUtils.signTextLength(context) > 200) {
+        if (StringUtils.signTextLength(context) > Constant.MAX_INPUT_COUNT) {
             mView.showDataError("提问内容不能超过300个字符哦~~~");
             mView.showContentView();
             return;
