@@ -186,7 +186,7 @@ public class PlayerView extends FrameLayout implements View.OnClickListener,
     private final Runnable visibilityRunnable = () -> hideController(true);
     // 滑动手势控制
     private boolean canMove = false;
-    private int motionType = -1;
+    private int motionType = MOTION_NONE;
     private int viewWidth = 0;
     private float startX = 0, startY = 0;
     private int seekOffset = 0;
