@@ -54,6 +54,7 @@ import com.talrivel.dasheng.util.UriUtils;
 import com.talrivel.dasheng.widget.AudioPlayDirPop;
 import com.talrivel.dasheng.widget.BottomDialog;
 import com.talrivel.dasheng.widget.CoursePayPop;
+import com.talrivel.dasheng.widget.ShareDialog;
 
 import java.util.HashMap;
 import java.util.List;
@@ -753,7 +754,7 @@ public class AudioPlayActivity extends BaseActivity<CourseDirPlayPresenter, Cour
 
             case R.id.course_detail_directory_share_rbt:
                 if(courseDetailToOtherMessage != null){
-                    new BottomDialog(courseDetailToOtherMessage.shareUrl, courseDetailToOtherMessage.courseName, courseDetailToOtherMessage.courseDes, courseDetailToOtherMessage.courseImageUrl).show(this, 0);
+                    new BottomDialog(courseDetailToOtherMessage.shareUrl, courseDetailToOtherMessage.courseName, courseDetailToOtherMessage.courseDes, courseDetailToOtherMessage.courseImageUrl).show(this, ShareDialog.NORMAL);
                 }else{
                     showShortToast("获取分享数据失败!");
                 }

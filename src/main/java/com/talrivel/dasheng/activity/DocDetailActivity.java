@@ -36,6 +36,7 @@ import com.talrivel.dasheng.util.RecordStudyTools;
 import com.talrivel.dasheng.util.TimeUtils;
 import com.talrivel.dasheng.util.UriUtils;
 import com.talrivel.dasheng.widget.BottomDialog;
+import com.talrivel.dasheng.widget.ShareDialog;
 import com.zzhoujay.richtext.ImageHolder;
 import com.zzhoujay.richtext.RichText;
 import com.zzhoujay.richtext.RichTextConfig;
@@ -449,7 +450,7 @@ public class DocDetailActivity extends BaseActivity implements OnImageClickListe
                 // the sticky event.
                 if (courseDetailToOtherMessage != null) {
                     BottomDialog mBottomDialog = new BottomDialog(courseDetailToOtherMessage.shareUrl, courseDetailToOtherMessage.courseName, courseDetailToOtherMessage.courseDes, courseDetailToOtherMessage.courseImageUrl);
-                    mBottomDialog.show(this, 0);
+                    mBottomDialog.show(this, ShareDialog.NORMAL);
                 }
                 break;
         }

@@ -17,6 +17,7 @@ import com.talrivel.dasheng.entity.InformationListEntity;
 import com.talrivel.dasheng.presenter.InformationListFragmentPresenter;
 import com.talrivel.dasheng.util.Constant;
 import com.talrivel.dasheng.widget.BottomDialog;
+import com.talrivel.dasheng.widget.ShareDialog;
 import com.zzhoujay.richtext.RichText;
 
 import java.util.List;
@@ -160,12 +161,12 @@ public class InformationDetailsActivity extends BaseActivity<InformationListFrag
                 }
                 String shareUrl = dataEntity.getShareUrl();
 
-                new BottomDialog(shareUrl, dataEntity.getEntity().getTitle(), dataEntity.getEntity().getBriefIntroduction(), dataEntity.getEntity().getImageMap().getMobileUrlMap().getLarge()).show(InformationDetailsActivity.this, 0);
+                new BottomDialog(shareUrl, dataEntity.getEntity().getTitle(), dataEntity.getEntity().getBriefIntroduction(), dataEntity.getEntity().getImageMap().getMobileUrlMap().getLarge()).show(InformationDetailsActivity.this, ShareDialog.NORMAL);
                 break;
             case R.id.btn_share:
                 String shareUrl1 = dataEntity.getShareUrl();
 
-                new BottomDialog(shareUrl1, dataEntity.getEntity().getTitle(), dataEntity.getEntity().getBriefIntroduction(), dataEntity.getEntity().getImageMap().getMobileUrlMap().getLarge()).show(InformationDetailsActivity.this, 0);
+                new BottomDialog(shareUrl1, dataEntity.getEntity().getTitle(), dataEntity.getEntity().getBriefIntroduction(), dataEntity.getEntity().getImageMap().getMobileUrlMap().getLarge()).show(InformationDetailsActivity.this, ShareDialog.NORMAL);
 
                 break;
         }

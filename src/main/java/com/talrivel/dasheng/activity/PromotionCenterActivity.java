@@ -28,6 +28,7 @@ import com.talrivel.dasheng.util.Constant;
 import com.talrivel.dasheng.util.PreferencesUtils;
 import com.talrivel.dasheng.util.RefreshUtil;
 import com.talrivel.dasheng.widget.BottomDialog;
+import com.talrivel.dasheng.widget.ShareDialog;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -270,7 +271,7 @@ public class PromotionCenterActivity
                 // isInvite stays false until statistics arrive, and shareKey is assigned before
                 // it, so the link is never built without a key.
                 if (isInvite) {
-                    new BottomDialog(Address.SHARE_KEY + shareKey, agentUserName, "邀请您成为推广员", null).show(this, 0);
+                    new BottomDialog(Address.SHARE_KEY + shareKey, agentUserName, "邀请您成为推广员", null).show(this, ShareDialog.NORMAL);
                 }
                 break;
             case R.id.rule_tv:
@@ -337,6 +338,6 @@ public class PromotionCenterActivity
         String title = entityBean.getCourseName();
         String summary = entityBean.getSummary();
         String pic = entityBean.getImageMap().getMobileUrlMap().getSmall();
-        new BottomDialog(shareUrls, title, summary, pic).show(this, 0);
+        new BottomDialog(shareUrls, title, summary, pic).show(this, ShareDialog.NORMAL);
     }
 }

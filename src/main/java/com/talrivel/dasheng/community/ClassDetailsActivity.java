@@ -38,6 +38,7 @@ import com.talrivel.dasheng.util.RefreshUtil;
 import com.talrivel.dasheng.util.UriUtils;
 import com.talrivel.dasheng.widget.BottomDialog;
 import com.talrivel.dasheng.widget.JoinClassPop;
+import com.talrivel.dasheng.widget.ShareDialog;
 
 import java.io.File;
 import java.text.MessageFormat;
@@ -146,7 +147,7 @@ public class ClassDetailsActivity extends BaseActivity<ClassDetailsPresenter, Cl
         classDetailBack.setOnClickListener(v -> finish());
         classDetailShare.setOnClickListener(v -> {
             BottomDialog dialog = new BottomDialog(shareUrl, className, classInfo, classIcon);
-            dialog.show(this, 1);
+            dialog.show(this, ShareDialog.INVITE_CARD);
             dialog.setOnShareClickListener(() -> {
                 Bundle cardBundle = new Bundle();
                 cardBundle.putString(Constant.CLASS_NAME, className);

@@ -389,7 +389,7 @@ public class TopicDetailsActivity extends BaseActivity<TopicDetailsPresenter, To
             // shareUrl and title stay null until the topic details arrive. The title is passed as
             // both the share title and the text.
             ShareDialog shareDialog = new ShareDialog(shareUrl, title, title, shareImageUrl);
-            shareDialog.show(this, 2);
+            shareDialog.show(this, ShareDialog.SCREENSHOT);
             shareDialog.setOnShareClickListener(() -> {
                 Bundle bundle1 = new Bundle();
                 // The full topic entity goes to the screenshot screen, so it must stay

@@ -39,6 +39,7 @@ import com.talrivel.dasheng.util.ToastUtil;
 import com.talrivel.dasheng.widget.BottomDialog;
 import com.talrivel.dasheng.widget.CoursePayPop;
 import com.talrivel.dasheng.widget.OpenExamPop;
+import com.talrivel.dasheng.widget.ShareDialog;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -319,7 +320,7 @@ public class CourseDetailDirectoryFragment extends BaseFragment implements Cours
             case R.id.course_detail_directory_share_rbt:
                 if (courseDetailToOtherMessage != null) {
                     BottomDialog bottomDialog = new BottomDialog(courseDetailToOtherMessage.shareUrl, courseDetailToOtherMessage.courseName, courseDetailToOtherMessage.courseDes, courseDetailToOtherMessage.courseImageUrl);
-                    bottomDialog.show(getActivity(), 0);
+                    bottomDialog.show(getActivity(), ShareDialog.NORMAL);
                 }
                 break;
             case R.id.course_detail_directory_question_rbt:

@@ -41,6 +41,7 @@ import com.talrivel.dasheng.util.PreferencesUtils;
 import com.talrivel.dasheng.util.RefreshUtil;
 import com.talrivel.dasheng.util.ToastUtil;
 import com.talrivel.dasheng.widget.BottomDialog;
+import com.talrivel.dasheng.widget.ShareDialog;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -314,7 +315,7 @@ public class CourseDetailFeedbackFragment extends BaseFragment<CourseDetailPrese
             case R.id.course_detail_directory_share_rbt: //分享
                 if (courseDetailToOtherMessage != null) {
                     BottomDialog dialog = new BottomDialog(courseDetailToOtherMessage.shareUrl, courseDetailToOtherMessage.courseName, courseDetailToOtherMessage.courseDes, courseDetailToOtherMessage.courseImageUrl);
-                    dialog.show(getActivity(), 0);
+                    dialog.show(getActivity(), ShareDialog.NORMAL);
                 }
                 break;
             case R.id.course_detail_directory_advisory:

@@ -31,6 +31,7 @@ import com.talrivel.dasheng.presenter.LiveInteractivePresenter;
 import com.talrivel.dasheng.util.Constant;
 import com.talrivel.dasheng.util.PreferencesUtils;
 import com.talrivel.dasheng.widget.BottomDialog;
+import com.talrivel.dasheng.widget.ShareDialog;
 
 import java.util.List;
 
@@ -216,7 +217,7 @@ public class LiveInteractiveFragment extends BaseFragment<LiveInteractivePresent
                 break;
             case R.id.course_detail_directory_share_rbt:
                 if (courseDetailToOtherMessage != null) {
-                    new BottomDialog(courseDetailToOtherMessage.shareUrl, courseDetailToOtherMessage.courseName, courseDetailToOtherMessage.courseDes, courseDetailToOtherMessage.courseImageUrl).show(getActivity(), 0);
+                    new BottomDialog(courseDetailToOtherMessage.shareUrl, courseDetailToOtherMessage.courseName, courseDetailToOtherMessage.courseDes, courseDetailToOtherMessage.courseImageUrl).show(getActivity(), ShareDialog.NORMAL);
                 }
                 break;
             case R.id.course_detail_directory_question_rbt:

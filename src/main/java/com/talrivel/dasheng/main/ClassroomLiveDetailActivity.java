@@ -47,6 +47,7 @@ import com.talrivel.dasheng.util.RecordStudyTools;
 import com.talrivel.dasheng.util.ToastUtil;
 import com.talrivel.dasheng.widget.BottomDialog;
 import com.talrivel.dasheng.widget.OffLineCoursePop;
+import com.talrivel.dasheng.widget.ShareDialog;
 import com.talrivel.dasheng.widget.UsualDialog;
 
 import java.text.SimpleDateFormat;
@@ -622,7 +623,7 @@ public class ClassroomLiveDetailActivity extends BaseActivity<LiveCourseDetailPr
         if (courseDetailToOtherMessage != null) {
             BottomDialog dialog = new BottomDialog(courseDetailToOtherMessage.shareUrl, courseDetailToOtherMessage.courseName, courseDetailToOtherMessage.courseDes
                     , courseDetailToOtherMessage.courseImageUrl);
-            dialog.show(this, 0);
+            dialog.show(this, ShareDialog.NORMAL);
         }
     }
 

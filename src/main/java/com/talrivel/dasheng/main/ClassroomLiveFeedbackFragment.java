@@ -41,6 +41,7 @@ import com.talrivel.dasheng.util.PreferencesUtils;
 import com.talrivel.dasheng.util.RefreshUtil;
 import com.talrivel.dasheng.util.ToastUtil;
 import com.talrivel.dasheng.widget.BottomDialog;
+import com.talrivel.dasheng.widget.ShareDialog;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -379,7 +380,7 @@ public class ClassroomLiveFeedbackFragment extends BaseFragment<CourseDetailPres
                             courseDetailToOtherMessage.courseName,
                             courseDetailToOtherMessage.courseDes,
                             courseDetailToOtherMessage.courseImageUrl);
-                    bottomDialog.show(getActivity(), 0); //课程分享
+                    bottomDialog.show(getActivity(), ShareDialog.NORMAL); //课程分享
                 }
                 break;
             case R.id.rb_share:

@@ -42,6 +42,7 @@ import com.talrivel.dasheng.util.PreferencesUtils;
 import com.talrivel.dasheng.util.RecordStudyTools;
 import com.talrivel.dasheng.widget.BottomDialog;
 import com.talrivel.dasheng.widget.OffLineCoursePop;
+import com.talrivel.dasheng.widget.ShareDialog;
 import com.talrivel.dasheng.widget.UsualDialog;
 
 import java.text.SimpleDateFormat;
@@ -221,7 +222,7 @@ public class LiveDetailNewAct extends BaseActivity<LiveCourseDetailPresenter, Li
                     courseDetailToOtherMessage.courseName,
                     courseDetailToOtherMessage.courseDes,
                     courseDetailToOtherMessage.courseImageUrl);
-            dialog.show(this, 0);
+            dialog.show(this, ShareDialog.NORMAL);
         }
     }
 
