@@ -272,7 +272,7 @@ public class ExamMyHistoryActivity extends BaseActivity<ExamMyHistoryPresenter, 
     public boolean onBGARefreshLayoutBeginLoadingMore(BGARefreshLayout refreshLayout) {
         // Returning false tells the refresh layout not to enter its loading-more state.
         if (isLoadMore) {
-            SnackbarUtil.ShortSnackbar(examHistoryRecyclerView, "没有更多数据了", 1).show();
+            SnackbarUtil.ShortSnackbar(examHistoryRecyclerView, "没有更多数据了", SnackbarUtil.INFO).show();
             return false;
         }
         // The page number advances before the request; showDataError steps it back when that page
