@@ -75,20 +75,20 @@ public class MultiUtils {
             ConnectivityManager connect = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
             Network[] networks = connect.getAllNetworks();
 
-            // Bit sum: mobile (type 0) not connected adds 1, mobile connected adds 2, WiFi (type
-            // 1) adds 4. WiFi plus connected mobile gives 6, which returns 3.
+            // Bit sum: mobile (TYPE_MOBILE, 0) not connected adds 1, mobile connected adds 2, WiFi
+            // (TYPE_WIFI, 1) adds 4. WiFi plus connected mobile gives 6, which returns 3.
             int type = 0;
             for(int i = 0; i < networks.length; ++i) {
                 NetworkInfo networkInfo = connect.getNetworkInfo(networks[i]);
-                if(networkInfo.getType() == 0 && !networkInfo.isConnected()) {
+                if(networkInfo.getType() == ConnectivityManager.TYPE_MOBILE && !networkInfo.isConnected()) {
                     type += 1;
                 }
 
-                if(networkInfo.getType() == 0 && networkInfo.isConnected()) {
+                if(networkInfo.getType() == ConnectivityManager.TYPE_MOBILE && networkInfo.isConnected()) {
                     type += 2;
                 }
 
-                if(networkInfo.getType() == 1) {
+                if(networkInfo.getType() == ConnectivityManager.TYPE_WIFI) {
                     type += 4;
                 }
             }
