@@ -217,7 +217,7 @@ public class RemoveBindingActivity extends BaseActivity<FacilityPresenter, Facil
                     Manifest.permission.WRITE_EXTERNAL_STORAGE},1);
             StrictMode.VmPolicy.Builder builder = new StrictMode.VmPolicy.Builder();
             StrictMode.setVmPolicy(builder.build());
-            if (Build.VERSION.SDK_INT >= 18) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR2) {
                 builder.detectFileUriExposure();
             }
             // onActivityResult looks for the captured file at the returned path. The path is null
