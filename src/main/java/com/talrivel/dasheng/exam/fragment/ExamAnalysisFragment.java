@@ -30,7 +30,7 @@ import java.util.List;
 
 import org.greenrobot.eventbus.EventBus;
 
-import static com.talrivel.dasheng.exam.fragment.ExamContentFragment.nz;
+import static com.talrivel.dasheng.exam.fragment.ExamContentFragment.emptyIfNull;
 import static com.talrivel.dasheng.exam.fragment.ExamContentFragment.rich;
 import static com.talrivel.dasheng.exam.fragment.ExamContentFragment.rightAnswer;
 import static com.talrivel.dasheng.exam.fragment.ExamContentFragment.trunk;
@@ -99,7 +99,7 @@ public class ExamAnalysisFragment extends BaseFragment {
             List<ExamSection2> sections = new ArrayList<>();
             for (ExamQuestionEntity.EntityBean.ListBean.ExamQuestionBean.TemplateContentBean.SubTrunkListBean sub : subs) {
                 if (isEval && sub.getType() != 5) continue;
-                sections.add(new ExamSection2(true, nz(trunk(sub))));
+                sections.add(new ExamSection2(true, emptyIfNull(trunk(sub))));
                 sections.add(new ExamSection2(sub));
             }
             analysisRecyclerView.setAdapter(new ExamSubTrunkAnalysisAdapter(R.layout.item_exam_sub_analysis,
@@ -118,12 +118,12 @@ public class ExamAnalysisFragment extends BaseFragment {
                 List<String> blanks = new ArrayList<>();
                 right = true;
                 for (ExamQuestionEntity.EntityBean.ListBean.ExamQuestionBean.TemplateContentBean.SubTrunkListBean.UserAnswerJsonBean.BlankAnswerMapListBean b : user.getBlankAnswerMapList()) {
-                    blanks.add(nz(b.getAnswer()));
+                    blanks.add(emptyIfNull(b.getAnswer()));
                     right &= b.isStatus();
                 }
                 yourAnswer = TextUtils.join("；", blanks);
             } else if (type == 5) {
-                yourAnswer = nz(user.getSpecialAnswer());
+                yourAnswer = emptyIfNull(user.getSpecialAnswer());
             } else if (user.getAnswerOptList() != null) {
                 yourAnswer = TextUtils.join(",", user.getAnswerOptList());
                 right = user.isOptAnswer();

@@ -192,7 +192,7 @@ public class ExamContentFragment extends BaseFragment {
         if (index > 0) {
             TextView panel = new TextView(getContext());
             panel.setTextColor(Color.GRAY);
-            panel.setText(Html.fromHtml("答案：" + rightAnswer(sub, kind) + "<br/>解析：" + nz(sub.getAnalyzeContext())));
+            panel.setText(Html.fromHtml("答案：" + rightAnswer(sub, kind) + "<br/>解析：" + emptyIfNull(sub.getAnalyzeContext())));
             answerViews.add(panel);
             exam_layout.addView(panel);
         }
@@ -305,7 +305,7 @@ public class ExamContentFragment extends BaseFragment {
         return type > 0 && type < TYPE_NAMES.length ? TYPE_NAMES[type] : "";
     }
 
-    static String nz(String s) {
+    static String emptyIfNull(String s) {
         return s == null ? "" : s;
     }
 
@@ -321,7 +321,7 @@ public class ExamContentFragment extends BaseFragment {
     /** 正确答案：填空各空用"；"隔开，问答为参考答案，选择题为选项字母 */
     static String rightAnswer(ExamQuestionEntity.EntityBean.ListBean.ExamQuestionBean.TemplateContentBean.SubTrunkListBean sub, int kind) {
         ExamQuestionEntity.EntityBean.ListBean.ExamQuestionBean.TemplateContentBean.SubTrunkListBean.QuestionAnswerJsonBean right = sub.getQuestionAnswerJson();
-        if (kind == 5) return nz(sub.getSpecialAnswer());
+        if (kind == 5) return emptyIfNull(sub.getSpecialAnswer());
         List<String> list = kind == 4 ? (right == null ? null : right.getAnswerBlankList())
                 : right != null && right.getAnswerOptList() != null ? right.getAnswerOptList() : sub.getAnswerOptList();
         return list == null ? "" : TextUtils.join(kind == 4 ? "；" : ",", list);
