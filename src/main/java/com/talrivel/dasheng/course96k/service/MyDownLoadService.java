@@ -101,26 +101,26 @@ public class MyDownLoadService extends Service implements DownloadManager.OnDown
         } else {
             query = downloadInfoDao.queryBuilder().where(OwnDownloadInfoDao.Properties.DownloadId.eq(videoCode + ".3.10")).build();
         }
-        OwnDownloadInfo fristTest = (OwnDownloadInfo) query.unique();
+        OwnDownloadInfo localInfo = (OwnDownloadInfo) query.unique();
         // The same downloadMessage instance is reused for every sticky post, so a subscriber
         // holding it sees whatever type was set last.
-        if (fristTest != null) {
+        if (localInfo != null) {
             downloadMessage.type = Cons.HASDOWNLOAD;
             EventBus.getDefault().postSticky(downloadMessage);
         } else {
-            OwnDownloadInfo tet = new OwnDownloadInfo();
-            tet.setCourseName(courseName);
-            tet.setImageUrl(small);
-            tet.setCourseId(String.valueOf(courseId));
-            tet.setUrl(videoCode);
-            tet.setIsCatalog(isCatalog);
-            tet.setIsVideo(isVideo);
-            tet.setCatalogName(catalogName);
-            tet.setParentCatalogIndex(parentCatalogIndex);
-            tet.setCatalogIndex(catalogIndex);
-            tet.setParentName(parentName);
-            tet.setCourseIndex(courseIndex);
-            tet.setUserId(PreferencesUtils.getInt(DemoApplication.getAppContext().getApplicationContext(), Constant.USERIDKEY));
+            OwnDownloadInfo newInfo = new OwnDownloadInfo();
+            newInfo.setCourseName(courseName);
+            newInfo.setImageUrl(small);
+            newInfo.setCourseId(String.valueOf(courseId));
+            newInfo.setUrl(videoCode);
+            newInfo.setIsCatalog(isCatalog);
+            newInfo.setIsVideo(isVideo);
+            newInfo.setCatalogName(catalogName);
+            newInfo.setParentCatalogIndex(parentCatalogIndex);
+            newInfo.setCatalogIndex(catalogIndex);
+            newInfo.setParentName(parentName);
+            newInfo.setCourseIndex(courseIndex);
+            newInfo.setUserId(PreferencesUtils.getInt(DemoApplication.getAppContext().getApplicationContext(), Constant.USERIDKEY));
 
             Log.i("wtf", "videoCode:" + videoCode);
             Log.i("wtf", "videoCode:" + videoCode);
@@ -131,7 +131,7 @@ public class MyDownLoadService extends Service implements DownloadManager.OnDown
             downId = DownloadManager.add(videoCode, isVideo ? 2 : 3, 10);
             // Status, progress and size are read before startSDKDownload runs, so the stored row
             // starts with the pre-start state until a status callback updates it.
-            DownloadInfo test = DownloadManager.getDownloadInfo(downId);
+            DownloadInfo sdkInfo = DownloadManager.getDownloadInfo(downId);
             Log.i(TAG, "服务中sdk开始调用下载----id:" + downId);
 
 
@@ -141,13 +141,13 @@ public class MyDownLoadService extends Service implements DownloadManager.OnDown
             downloadMessage.type = Cons.ADD_DOWNLOAD_SUCCESS;
             EventBus.getDefault().postSticky(downloadMessage);
 
-            tet.setDownloadId(downId);
-            tet.setStatus(test.getStatus());
-            tet.setProgress(test.getProgress());
-            tet.setSize(test.getSize());
+            newInfo.setDownloadId(downId);
+            newInfo.setStatus(sdkInfo.getStatus());
+            newInfo.setProgress(sdkInfo.getProgress());
+            newInfo.setSize(sdkInfo.getSize());
             // The row must exist before status callbacks arrive, because updateLocalSql ignores
             // ids it cannot find.
-            downloadInfoDao.insertWithoutSettingPk(tet);
+            downloadInfoDao.insertWithoutSettingPk(newInfo);
             DownloadManager.setOnDownloadStatusChangedListener(this);
         }
     }
@@ -158,9 +158,9 @@ public class MyDownLoadService extends Service implements DownloadManager.OnDown
      */
     private void startSDKDownload(String id) {
         Log.i("wtf", "downId:" + id);
-        List<DownloadInfo> tt = DownloadManager.listDownloadInfo();
+        List<DownloadInfo> sdkInfos = DownloadManager.listDownloadInfo();
         int downLoading = 0;
-        for (DownloadInfo d : tt) {
+        for (DownloadInfo d : sdkInfos) {
             if (d.getStatus() == 3) {
                 downLoading++;
             }
@@ -175,10 +175,10 @@ public class MyDownLoadService extends Service implements DownloadManager.OnDown
      * it.
      */
     private void startDownLoadNext() {
-        DownloadInfo test = findWaitingDownLoadInfo();
-        if (test != null) {
-            DownloadManager.start(test.getId());
-            updateLocalSql(test);
+        DownloadInfo waitingInfo = findWaitingDownLoadInfo();
+        if (waitingInfo != null) {
+            DownloadManager.start(waitingInfo.getId());
+            updateLocalSql(waitingInfo);
             PreferencesUtils.putBoolean(this, Constant.SERVICE_STOP_SELF, false);
             DownloadManager.setOnDownloadStatusChangedListener(this);
         }
@@ -268,11 +268,11 @@ public class MyDownLoadService extends Service implements DownloadManager.OnDown
     }
 
     private void updateLoaclDb(boolean isCheck, String downloadId) {
-        OwnDownloadInfo fristTest = downloadInfoDao.queryBuilder().where(OwnDownloadInfoDao.Properties.DownloadId.eq(downloadId)).build().unique();
-        if (fristTest != null) {
+        OwnDownloadInfo localInfo = downloadInfoDao.queryBuilder().where(OwnDownloadInfoDao.Properties.DownloadId.eq(downloadId)).build().unique();
+        if (localInfo != null) {
             Log.i(TAG, "更新本地数据库下载中数据----当前是否选中" + isCheck);
-            fristTest.setIsCheck(isCheck);
-            downloadInfoDao.update(fristTest);
+            localInfo.setIsCheck(isCheck);
+            downloadInfoDao.update(localInfo);
         }
     }
 
@@ -281,14 +281,14 @@ public class MyDownLoadService extends Service implements DownloadManager.OnDown
      * has no row.
      */
     private void updateLocalSql(DownloadInfo downloadInfo) {
-        OwnDownloadInfo fristTest = downloadInfoDao.queryBuilder().where(OwnDownloadInfoDao.Properties.DownloadId.eq(downloadInfo.getId())).build().unique();
-        if (fristTest != null) {
-            fristTest.setStatus(downloadInfo.getStatus());
+        OwnDownloadInfo localInfo = downloadInfoDao.queryBuilder().where(OwnDownloadInfoDao.Properties.DownloadId.eq(downloadInfo.getId())).build().unique();
+        if (localInfo != null) {
+            localInfo.setStatus(downloadInfo.getStatus());
             Log.i(TAG, "更新本地数据库----当前进度" + downloadInfo.getProgress() + "当前下载总量" + downloadInfo.getSize() + "当前条目下载状态" + downloadInfo.getStatus());
-            fristTest.setProgress(downloadInfo.getProgress());
-            fristTest.setSize(downloadInfo.getSize());
-            fristTest.setSpeed(downloadInfo.getSpeed());
-            downloadInfoDao.update(fristTest);
+            localInfo.setProgress(downloadInfo.getProgress());
+            localInfo.setSize(downloadInfo.getSize());
+            localInfo.setSpeed(downloadInfo.getSpeed());
+            downloadInfoDao.update(localInfo);
         }
     }
 
@@ -298,9 +298,9 @@ public class MyDownLoadService extends Service implements DownloadManager.OnDown
     private void deleteDownload(List<String> downloadIds) {
         for (String s : downloadIds) {
             DownloadManager.delete(s);
-            OwnDownloadInfo dan = downloadInfoDao.queryBuilder().where(OwnDownloadInfoDao.Properties.DownloadId.eq(s)).build().unique();
-            if (dan != null) {
-                downloadInfoDao.delete(dan);
+            OwnDownloadInfo localInfo = downloadInfoDao.queryBuilder().where(OwnDownloadInfoDao.Properties.DownloadId.eq(s)).build().unique();
+            if (localInfo != null) {
+                downloadInfoDao.delete(localInfo);
             }
         }
     }
@@ -359,12 +359,12 @@ public class MyDownLoadService extends Service implements DownloadManager.OnDown
         if (localList == null || localList.size() == 0) {
             return;
         }
-        for (OwnDownloadInfo sa : localList) {
-            if (sa.getStatus() == 3) {
-                DownloadManager.stop(sa.getDownloadId());
-                sa.setStatus(8);
-                downloadInfoDao.update(sa);
-                Log.i(TAG, "已经暂停该状态" + sa.getDownloadId() + "--------" + sa.getStatus());
+        for (OwnDownloadInfo localInfo : localList) {
+            if (localInfo.getStatus() == 3) {
+                DownloadManager.stop(localInfo.getDownloadId());
+                localInfo.setStatus(8);
+                downloadInfoDao.update(localInfo);
+                Log.i(TAG, "已经暂停该状态" + localInfo.getDownloadId() + "--------" + localInfo.getStatus());
             }
         }
     }
