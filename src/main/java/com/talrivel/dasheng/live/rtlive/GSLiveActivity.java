@@ -224,7 +224,7 @@ public class GSLiveActivity extends BaseActivity implements View.OnClickListener
         intentFilter.addAction("com.example.administrator.myapplication.SIGN");
         myBroadcastReceiver = new MyBroadcastReceiver();
         registerReceiver(myBroadcastReceiver,intentFilter);
-        on();
+        inflateLotteryView();
 
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
         transaction.replace(R.id.switch_video_doc, pptFragment);
@@ -806,7 +806,7 @@ public class GSLiveActivity extends BaseActivity implements View.OnClickListener
     private Dialog dialog;
     private View rootView;
 
-    private void on() {
+    private void inflateLotteryView() {
         inflater = LayoutInflater.from(this);
         view1 = inflater.inflate(R.layout.fs_gs_lottery_layout, null);
     }
