@@ -85,7 +85,7 @@ public class GSLiveActivity extends BaseActivity implements View.OnClickListener
     private Thread thread;
 
     View view;
-    private View view1;
+    private View lotteryView;
     private MyBroadcastReceiver myBroadcastReceiver;
     private boolean bJoinSuccess=false;
     private Timer timer;
@@ -808,7 +808,7 @@ public class GSLiveActivity extends BaseActivity implements View.OnClickListener
 
     private void inflateLotteryView() {
         inflater = LayoutInflater.from(this);
-        view1 = inflater.inflate(R.layout.fs_gs_lottery_layout, null);
+        lotteryView = inflater.inflate(R.layout.fs_gs_lottery_layout, null);
     }
 
     @Override
