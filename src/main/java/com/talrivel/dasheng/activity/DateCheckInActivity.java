@@ -298,7 +298,7 @@ public class DateCheckInActivity extends BaseActivity<DateCheckInActivityPresent
         } else {
             //未签到，再调用一次签到接口签到
             checkInDaysCheckIn.setText("签到");
-            dateCheckInActivityPresenter.checkIn2();
+            dateCheckInActivityPresenter.checkInSilently();
         }
     }
 }

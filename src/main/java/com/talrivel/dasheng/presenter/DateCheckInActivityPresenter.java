@@ -84,7 +84,7 @@ public class DateCheckInActivityPresenter extends BasePresenter<DateCheckInActiv
     /**
      * 签到，失败时不提示错误信息
      */
-    public void checkIn2(){
+    public void checkInSilently(){
         int userId = PreferencesUtils.getInt(mContext, Constant.USERIDKEY, Constant.USERDEFAULTID);
 
         ParameterUtils.resetParams();
