@@ -74,7 +74,7 @@ public class JsCallBack {
     }
 
     // 由 JsCallBackReplayTask 在主线程调用
-    void _lambda$replay$8$JsCallBack(String type, String name, String value, String courseUrl, String courseId,
+    void deliverReplay(String type, String name, String value, String courseUrl, String courseId,
                                      String catalogId, String materialId, String liveAccountId, String roomId,
                                      String liveId, String videoId, String secretKey) {
         listener.onReplay(type, name, value, courseUrl, courseId, catalogId, materialId, liveAccountId, roomId,

@@ -38,7 +38,7 @@ public final class JsCallBackReplayTask implements Runnable {
     @Override
     public final void run() {
         // Arguments go through in the order they were captured. callBack must not be null.
-        callBack._lambda$replay$8$JsCallBack(arg1, arg2, arg3, arg4, arg5, arg6, arg7, arg8
+        callBack.deliverReplay(arg1, arg2, arg3, arg4, arg5, arg6, arg7, arg8
                 , arg9, arg10, arg11, arg12);
     }
 }
