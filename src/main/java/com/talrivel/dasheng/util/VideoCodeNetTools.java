@@ -45,7 +45,7 @@ public class VideoCodeNetTools {
      * set before calling.
      */
     public void getVideoPlayCode(String classId, String exerciseClassId, String
-            globalExerciseClassId, String playOrTest) {
+            globalExerciseClassId, String prevCatalogId) {
 
         /**==========获取签名===============*/
         ParameterUtils.resetParams();
@@ -55,14 +55,14 @@ public class VideoCodeNetTools {
         ParameterUtils.putParams("courseId", classId);
         ParameterUtils.putParams("catalogId", exerciseClassId);
         ParameterUtils.putParams("buyCourseId", globalExerciseClassId);
-        ParameterUtils.putParams("prevCatalogId", playOrTest);
+        ParameterUtils.putParams("prevCatalogId", prevCatalogId);
         // The timestamp sent with the request comes from the same map the signature is computed
         // over, so both describe one parameter set.
         TreeMap<String, String> params = ParameterUtils.getParamsMap();
 
         /**==========获取播放码==========*/
         courseDetailModel.getVideoPlaySign(Address.AUTHORIZATION_CODE, ParameterUtils.getSign(params), params.get(Constant.TIME_STAMP),
-                classId, exerciseClassId, userId, globalExerciseClassId, playOrTest).flatMap((PlayInfoEntity entity) -> {
+                classId, exerciseClassId, userId, globalExerciseClassId, prevCatalogId).flatMap((PlayInfoEntity entity) -> {
             // Throwing inside flatMap skips the second request and hands the server message to the
             // error handler, which reports it through checkPlayFailed.
             if (entity.getEntity() == null) {
