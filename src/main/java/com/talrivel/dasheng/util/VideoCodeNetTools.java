@@ -95,7 +95,7 @@ public class VideoCodeNetTools {
     /**
      * 请求 播放接口
      */
-    public void checkPlay(String classesId, String eClassId, String globalClassId, String stId) {
+    public void checkPlay(String classesId, String eClassId, String globalClassId, String prevCatalogId) {
         // Unlike getVideoPlayCode, failures here only toast or log; the listener hears nothing
         // unless the play code request is reached.
         ParameterUtils.resetParams();
@@ -103,12 +103,12 @@ public class VideoCodeNetTools {
         ParameterUtils.putParams("courseId", classesId);
         ParameterUtils.putParams("catalogId", eClassId);
         ParameterUtils.putParams("buyCourseId", globalClassId);
-        ParameterUtils.putParams("prevCatalogId", stId);
+        ParameterUtils.putParams("prevCatalogId", prevCatalogId);
         TreeMap<String, String> params = ParameterUtils.getParamsMap();
 
         /**==========获取签名===============*/
         courseDetailModel.getVideoPlaySign(Address.AUTHORIZATION_CODE, ParameterUtils.getSign(params), params.get(Constant.TIME_STAMP),
-                classesId, eClassId, userId, globalClassId, stId).subscribe((PlayInfoEntity playInfoEntityBaseResp) -> {
+                classesId, eClassId, userId, globalClassId, prevCatalogId).subscribe((PlayInfoEntity playInfoEntityBaseResp) -> {
             if (playInfoEntityBaseResp.isSuccess()) { //请求成功
                 boolean play = playInfoEntityBaseResp.getEntity().isPlay();
                 boolean audition = playInfoEntityBaseResp.getEntity().isAudition();
