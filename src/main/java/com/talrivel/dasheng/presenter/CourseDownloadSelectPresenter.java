@@ -42,9 +42,9 @@ public class CourseDownloadSelectPresenter extends BasePresenter<CourseDownloadS
         addSubscription(courseDownloadSelectModel.findDownloadCourse(courseId, userId, currentCourseId)
                 .subscribe(new Consumer<CourserDownListEntity>() {
                     @Override
-                    public void accept(CourserDownListEntity testEntity) throws Exception {
+                    public void accept(CourserDownListEntity entity) throws Exception {
                         mView.showContentView();
-                        mView.showDataSuccess(testEntity);
+                        mView.showDataSuccess(entity);
                     }
                 },new Consumer<Throwable>() {
                     @Override
