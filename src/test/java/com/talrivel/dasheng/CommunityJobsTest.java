@@ -19,6 +19,7 @@ import android.widget.ImageView;
 import android.widget.RadioButton;
 import android.widget.TextView;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.othershe.nicedialog.BaseNiceDialog;
 import com.talrivel.dasheng.activity.CourseDetailActivity;
 import com.talrivel.dasheng.activity.ExpertDetailActivity;
@@ -207,9 +208,12 @@ public class CommunityJobsTest {
             TopicDetailsActivity a = c.get();
             Backend.answer("api/topic/reply/getTopicReplyList", "{\"success\":true,\"message\":\"\",\"entity\":{\"pages\":2,\"list\":["
                     + "{\"id\":102,\"content\":\"<p>第二页的评论</p>\",\"createTime\":\"2024-03-03 09:00\",\"leafCount\":0,\"user\":{\"id\":8,\"nickname\":\"小李\"}}]}}");
+            RecyclerView list = a.findViewById(R.id.topic_comment_list_view);
             swipeUp(a.findViewById(R.id.comment_list_refresh));
             assertTrue(sent("api/topic/reply/getTopicReplyList").contains("currentPage=2"));
-            shows(a, "总结得很清楚，谢谢分享", "第二页的评论");
+            // The second page's row joins the list; where the list stands after the swipe decides whether it is on screen.
+            assertEquals(2, ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().size());
+            shows(a, "总结得很清楚，谢谢分享");
             tapRow(a, "查看全部1条评论>");
             Intent thread = next(a, ClassAllCommentActivity.class);
             assertEquals("101", thread.getStringExtra(Constant.TARGET_REPLY_ID));
