@@ -228,12 +228,10 @@ public class CourseExamActivity extends BaseActivity<CourseExamPresenter, Course
 
                 //这里用了 Arrays.sort()方法进行字母的正序排序
                 Arrays.sort(chars);
-                int temp = 0;
                 for (int i = 0; i < chars.length; i++) {
-                    temp = i;
                     // s.length() equals chars.length here, so only the last letter has no "@"
                     // after it.
-                    if (temp != s.length() - 1)
+                    if (i != s.length() - 1)
                         stringBuilder.append(chars[i]).append("@");
                     else
                         stringBuilder.append(chars[i]);
@@ -277,10 +275,8 @@ public class CourseExamActivity extends BaseActivity<CourseExamPresenter, Course
 
                 //这里用了 Arrays.sort()方法进行字母的正序排序
                 Arrays.sort(chars);
-                int temp = 0;
                 for (int i = 0; i < chars.length; i++) {
-                    temp = i;
-                    if (temp != s.length() - 1)
+                    if (i != s.length() - 1)
                         stringBuilder.append(chars[i]).append("@");
                     else
                         stringBuilder.append(chars[i]);
