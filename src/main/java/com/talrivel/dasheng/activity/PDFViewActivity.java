@@ -74,7 +74,7 @@ public class PDFViewActivity extends BaseActivity {
         call.enqueue(new Callback() {
             @Override
             public void onFailure(Call call, final IOException e) {
-                ToastUtil.showShort("加载失败");
+                runOnUiThread(() -> ToastUtil.showShort("加载失败"));
                 e.printStackTrace();
             }
 
@@ -99,8 +99,8 @@ public class PDFViewActivity extends BaseActivity {
                     // Flushed before loading so PDFView reads the whole file.
                     fos.flush();
                     // Vertical swipe from page 0, with no password, no scroll handle and no page
-                    // spacing.
-                    pdfView.fromFile(pdfFile)
+                    // spacing. The view is set up on the UI thread, not on OkHttp's.
+                    runOnUiThread(() -> pdfView.fromFile(pdfFile)
                             .enableSwipe(true)
                             .swipeHorizontal(false)
                             .enableDoubletap(true)
@@ -111,11 +111,11 @@ public class PDFViewActivity extends BaseActivity {
                             .scrollHandle(null)
                             .enableAntialiasing(true)
                             .spacing(0)
-                            .load();
+                            .load());
 
                 } catch (Exception e) {
-                    // Any failure while downloading, writing or loading shows the same message.
-                    ToastUtil.showShort("加载失败");
+                    // Any failure while downloading or writing shows the same message as onError.
+                    runOnUiThread(() -> ToastUtil.showShort("加载失败"));
                     e.printStackTrace();
                 } finally {
                     // Each stream is closed in its own try, so a failed close of one still closes
