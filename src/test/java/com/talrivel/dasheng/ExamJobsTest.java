@@ -202,6 +202,33 @@ public class ExamJobsTest {
         }
     }
 
+    // Past papers: the classification header waits for its categories, a failed next page is asked
+    // for again, and a new order starts again from page 1.
+    @Test
+    public void pastPapersFailedPageAndNewOrder() {
+        login();
+        Backend.answer("api/subject/findSubjectListForMore", "");
+        try (ActivityController<ExamRealTopicTestActivity> c = open(ExamRealTopicTestActivity.class, subjects())) {
+            Backend.answer("api/subject/findSubjectListForMore", null);
+            Activity a = c.get();
+            Screens.run(600);
+            Screens.withText(popup(), "我知道了").performClick();
+            a.findViewById(R.id.real_classification_layout).performClick();
+            Backend.answer("api/exam/bank/examList", "");
+            swipeUp(a.findViewById(R.id.exam_list_refresh));
+            assertTrue(sent("api/exam/bank/examList").contains("currentPage=2"));
+            Backend.answer("api/exam/bank/examList", null);
+            long asked = Backend.requests().stream().filter(r -> r.startsWith("/api/exam/bank/examList")).count();
+            swipeUp(a.findViewById(R.id.exam_list_refresh));
+            assertEquals(asked + 1, Backend.requests().stream().filter(r -> r.startsWith("/api/exam/bank/examList")).count());
+            assertTrue(sent("api/exam/bank/examList").contains("currentPage=2"));
+            a.findViewById(R.id.real_sort_layout).performClick();
+            Screens.withText(popup(), "价格从低到高").performClick();
+            Screens.run(1000);
+            assertTrue(sent("api/exam/bank/examList").contains("currentPage=1"));
+        }
+    }
+
     // Exam home → real_test → ExamFreeTestPaperActivity; a custom paper goes on to
     // ExamFreeTestPaperNextActivity, where the counts per question type start the exam.
     @Test
@@ -795,6 +822,15 @@ public class ExamJobsTest {
         Screens.run(300);
         Screens.withText(popup(), "交卷").performClick();
         Screens.run(1000);
+    }
+
+    /** Drags the list up past its end, which loads the next page. */
+    private static void swipeUp(View v) {
+        long t = android.os.SystemClock.uptimeMillis();
+        v.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, 100, 800, 0));
+        v.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 50, android.view.MotionEvent.ACTION_MOVE, 100, 200, 0));
+        v.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 100, android.view.MotionEvent.ACTION_UP, 100, 200, 0));
+        Screens.run(1500);
     }
 
     /** The content of the pop shown last. */

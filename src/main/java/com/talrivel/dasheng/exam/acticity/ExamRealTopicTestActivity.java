@@ -275,6 +275,8 @@ public class ExamRealTopicTestActivity extends BaseActivity<ExamRealTopicPresent
     @Override
     public void showDataError(String errorMessage) {
         showShortToast(errorMessage);
+        // A failed load-more steps the page back, so the next load-more asks for it again.
+        if (examListRefresh.isLoadingMore()) currentPage--;
         examListRefresh.endRefreshing();
         examListRefresh.endLoadingMore();
     }
@@ -284,6 +286,8 @@ public class ExamRealTopicTestActivity extends BaseActivity<ExamRealTopicPresent
         switch (view.getId()) {
             case R.id.real_classification_layout:
                 currentClick = 1;
+                // The pop exists only once the categories have arrived.
+                if (classificationPop == null) break;
                 // The arrow turns only when the pop is closed, so a repeat tap does not spin it
                 // again. The pop is still shown either way.
                 if (!(classificationPop.isShowing())) {
@@ -371,7 +375,7 @@ public class ExamRealTopicTestActivity extends BaseActivity<ExamRealTopicPresent
     @Override
     public void onSortClick(int sortState) {
         // Case 1 clears the order. A sortState outside 1 to 4 keeps the previous order but still
-        // reloads.
+        // reloads from page 1.
         switch (sortState) {
             case 1:
                 realSortText.setText(getResources().getString(R.string.sort1));
@@ -390,15 +394,17 @@ public class ExamRealTopicTestActivity extends BaseActivity<ExamRealTopicPresent
                 currentOrder = Constant.REALBYPRICE;
                 break;
         }
+        currentPage = 1;
         getExamlistAgain();
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void updateList(Message message) {
         switch (message.what) {
-            // Any Message posted with what UPDATE_COURSE_DETAIL reloads the list with the current
-            // conditions.
+            // Any Message posted with what UPDATE_COURSE_DETAIL reloads the list from page 1 with
+            // the current conditions.
             case Constant.UPDATE_COURSE_DETAIL:
+                currentPage = 1;
                 getExamlistAgain();
                 break;
         }

@@ -109,6 +109,7 @@ public class ExamRealTopicPresenter extends BasePresenter<ExamRealTopicContract.
                 mView.showNetErrorView();
             } else {
                 mView.showContentView();
+                mView.showDataError("获取真题列表异常:" + throwable.getMessage());
             }
         }));
     }
