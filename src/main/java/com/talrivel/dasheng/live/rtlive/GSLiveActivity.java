@@ -81,7 +81,7 @@ public class GSLiveActivity extends BaseActivity implements View.OnClickListener
     private RtComp action;
     RelativeLayout controlLayout;
     private int recLen=60;
-    private Boolean flag = true;
+    private volatile Boolean flag = true;
     private Thread thread;
 
     View view;
@@ -124,6 +124,8 @@ public class GSLiveActivity extends BaseActivity implements View.OnClickListener
         public void handleMessage(Message msg) {
             switch (msg.what) {
                 case 1:
+                    // Messages the countdown thread sent before it saw flag turn false are dropped.
+                    if (!flag) break;
                     recLen--;
                     if (recLen<0) {
                         flag = false;
@@ -303,6 +305,10 @@ public class GSLiveActivity extends BaseActivity implements View.OnClickListener
             //切换屏幕
             case R.id.change:
                 changeSource();
+                break;
+            //发送聊天
+            case R.id.chat_sendmsg:
+                onViewClicked(v);
                 break;
             case R.id.message:
                 if (lin_message.getVisibility() == View.GONE) {
