@@ -494,13 +494,16 @@ public class ReplayLiveActivity extends BaseActivity implements View.OnClickList
     public void onPosition(int position) {
         // Compares whole seconds, so with a max of 59000 a position of 59400 counts as the end (59
         // >= 59). Playback is parked at the max and paused, and isplayFinish makes the next play
-        // tap start again from zero.
+        // tap start again from zero. The player calls this on its own thread, so the view and
+        // the flags are changed on the UI thread.
         if (position / 1000 >= seekBar.getMax() / 1000) {
-            mGSOLPlayer.seekTo(seekBar.getMax());
-            mGSOLPlayer.pause();
-            playOrpause.setImageResource(R.drawable.playstop_btn);
-            isStop = true;
-            isplayFinish = true;
+            runOnUiThread(() -> {
+                mGSOLPlayer.seekTo(seekBar.getMax());
+                mGSOLPlayer.pause();
+                playOrpause.setImageResource(R.drawable.playstop_btn);
+                isStop = true;
+                isplayFinish = true;
+            });
         }
         mHandler.sendMessage(mHandler.obtainMessage(MSG.MSG_ON_POSITION, position));
     }
@@ -608,9 +611,12 @@ public class ReplayLiveActivity extends BaseActivity implements View.OnClickList
     @Override
     public void onChat(List<ChatMsg> chatMsgs) {
         Log.i("didi", "" + chatMsgs.size());
-        // Live chat goes straight into the chat adapter's list, separate from chatList.
-        chatLodFragement.lodChatAdapter.chatList.addAll(chatMsgs);
-        chatLodFragement.lodChatAdapter.notifyDataSetChanged();
+        // Live chat goes straight into the chat adapter's list, separate from chatList, on the UI
+        // thread, as the player calls this on its own.
+        runOnUiThread(() -> {
+            chatLodFragement.lodChatAdapter.chatList.addAll(chatMsgs);
+            chatLodFragement.lodChatAdapter.notifyDataSetChanged();
+        });
 
     }
 
