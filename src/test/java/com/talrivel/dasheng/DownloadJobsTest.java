@@ -267,6 +267,22 @@ public class DownloadJobsTest {
         }
     }
 
+    /** Audio then video tapped before the first reply: each reply is queued under its own kind. */
+    @Test
+    public void audioThenVideoBeforeFirstReply() {
+        playCode();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        try (ActivityController<DownloadSelectActivity> c = Robolectric.buildActivity(DownloadSelectActivity.class, select()).setup()) {
+            View section = row(c.get().findViewById(R.id.download_select_list), 1);
+            section.findViewById(R.id.item_child_audio_layout).performClick();
+            section.findViewById(R.id.item_child_video_layout).performClick();
+            Screens.run(1500);
+            assertTrue(VodDownloadManager.getInstance().isExistDownloadInfo("第一节 核心词汇（音频）"));
+            assertTrue(VodDownloadManager.getInstance().isExistDownloadInfo("第一节 核心词汇（视频）"));
+        }
+    }
+
     /** A section after a chapter with no sections is queued; its play check names that chapter as the one before it. */
     @Test
     public void queuedAfterEmptyChapter() {

@@ -200,9 +200,9 @@ public class DownloadSelectActivity extends BaseActivity<DownloadSelectPresenter
         new RxPermissions(this).request(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
                 .subscribe(aBoolean -> {
                     if (aBoolean) {
-                        // These fields outlive this callback. onCodeSuccess reads isVideo when the
-                        // async reply arrives, so a second tap before that reply changes how the
-                        // first one is named and typed.
+                        // These fields outlive this callback. isVideo also travels with the request,
+                        // so a second tap before the first reply does not change how the first one
+                        // is named and typed.
                         this.isCatalog = isCatalog;
                         this.isVideo = isVideo;
                         parentCatalogIndex = parentIndex;
@@ -285,7 +285,7 @@ public class DownloadSelectActivity extends BaseActivity<DownloadSelectPresenter
             }
             //请求下载地址
             presenter.getResDownloadCode(String.valueOf(packCourseId),
-                    String.valueOf(catalogId), String.valueOf(courseId), String.valueOf(prevCatalogId));
+                    String.valueOf(catalogId), String.valueOf(courseId), String.valueOf(prevCatalogId), isVideo);
         } catch (Exception e) {
             Logger.i(e.getMessage());
             showShortToast("没有有效的课程!");
@@ -294,7 +294,7 @@ public class DownloadSelectActivity extends BaseActivity<DownloadSelectPresenter
 
     //获取到下载地址后加入下载队列
     @Override
-    public void onCodeSuccess(PlayCodeInfoEntity data) {
+    public void onCodeSuccess(PlayCodeInfoEntity data, boolean isVideo) {
         String ccPlayUrl = data.getEntity().getMaterial().getCcPlayUrl();
         Log.i("wtf","videoCode:"+ccPlayUrl);
         // The name carries an audio or video suffix, so the same catalog can be queued once as

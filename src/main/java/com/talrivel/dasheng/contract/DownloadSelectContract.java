@@ -6,12 +6,13 @@ import com.talrivel.dasheng.entity.PlayCodeInfoEntity;
 
 public interface DownloadSelectContract {
     interface View extends BaseViewI<CourseDetailEntity> {
-        void onCodeSuccess(PlayCodeInfoEntity playCode);
+        void onCodeSuccess(PlayCodeInfoEntity playCode, boolean isVideo);
     }
     interface Presenter {
         /**
-         * All four arguments, accountId, videoId, userId and token, are strings.
+         * The four ids, accountId, videoId, userId and token, are strings. isVideo comes back with
+         * the reply to this request.
          */
-        void getResDownloadCode(String accountId,String videoId,String userId, String token);
+        void getResDownloadCode(String accountId,String videoId,String userId, String token, boolean isVideo);
     }
 }

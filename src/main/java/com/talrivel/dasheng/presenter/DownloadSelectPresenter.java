@@ -31,7 +31,7 @@ public class DownloadSelectPresenter extends BasePresenter<DownloadSelectContrac
 
 
     @Override
-    public void getResDownloadCode(String courseId, String catalogId, String buyCourseId, String prevCatalogId) {
+    public void getResDownloadCode(String courseId, String catalogId, String buyCourseId, String prevCatalogId, boolean isVideo) {
         ParameterUtils.resetParams();
         ParameterUtils.putParams("userId", userId);
         ParameterUtils.putParams("courseId", courseId);
@@ -68,7 +68,7 @@ public class DownloadSelectPresenter extends BasePresenter<DownloadSelectContrac
                     }
                 }).subscribe(playInfoEntity -> {
             if (playInfoEntity.isSuccess()) {
-                mView.onCodeSuccess(playInfoEntity);
+                mView.onCodeSuccess(playInfoEntity, isVideo);
             } else {
                 mView.showDataError(playInfoEntity.getMessage());
             }
