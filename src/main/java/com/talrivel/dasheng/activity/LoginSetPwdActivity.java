@@ -111,6 +111,8 @@ public class LoginSetPwdActivity extends BaseActivity<BindingPersonalPresenter, 
         // overwritten each time. For example, binding a phone posts what 17 with a number, and
         // binding an email posts what 18.
         message = new Message();
+        mGetPhoneTimerUtils = new CountDownTimerUtils(this, changePhoneNumGetVerfication, 60 * 1000, 1000);
+        mGetEmailTimerUtils = new CountDownTimerUtils(this, changeEmailGetVerfication, 60 * 1000, 1000);
     }
 
     private void hideAllUI() {
