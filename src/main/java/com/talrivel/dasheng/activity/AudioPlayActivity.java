@@ -559,20 +559,21 @@ public class AudioPlayActivity extends BaseActivity<CourseDirPlayPresenter, Cour
 
     /**
      * The popup is updated first, even if the lookup below fails. ISCATALOG_NO reads the material
-     * type from the third level and ISCATALOG_YES from the second. Any other flag leaves the type
+     * type and id from the third level and ISCATALOG_YES from the second. Any other flag leaves the type
      * empty, which counts as audio-only. Index or null errors are swallowed, leaving isAudioOnly
      * and the video button as they were.
      */
     private void moveToIndexCourse(int isCatalog, int directionLevel1, int directionLevel2, int directionLevel3) {
         audioPlayDirPop.setUpDateUI(isCatalog, directionLevel1, directionLevel2, directionLevel3);
         try {
-            // This local shadows the field, so study records keep the material type set in
-            // onPlayCodeSuccess.
-            String materialTypeKey = "";
+            // The fields feed the study records of the item now playing.
+            materialTypeKey = "";
             if (isCatalog == Constant.ISCATALOG_NO) {
                 materialTypeKey = directoryEntity.getEntity().get(directionLevel1).getCourse().getCatalogList().get(directionLevel2).getSubCatalogList().get(directionLevel3).getMaterialTypeKey();
+                materialId = directoryEntity.getEntity().get(directionLevel1).getCourse().getCatalogList().get(directionLevel2).getSubCatalogList().get(directionLevel3).getMaterialId();
             } else if (Constant.ISCATALOG_YES == isCatalog) {
                 materialTypeKey = directoryEntity.getEntity().get(directionLevel1).getCourse().getCatalogList().get(directionLevel2).getMaterialTypeKey();
+                materialId = directoryEntity.getEntity().get(directionLevel1).getCourse().getCatalogList().get(directionLevel2).getMaterialId();
             }
             if (materialTypeKey.equals(Constant.VIDEO)) {
                 isAudioOnly = false;
