@@ -127,6 +127,7 @@ public class CompleteInformationPresenter extends BasePresenter<CompleteInformat
                 }, throwable -> {
                     if (!NetWorkUtils.isNetConnected(mContext)) {
                         mView.showDataError("没有网络连接,请检查网络!");
+                        mView.showContentView();
                     } else {
                         mView.showDataError("注册账号异常:" + throwable.getMessage());
                         mView.showContentView();
