@@ -1,6 +1,7 @@
 package com.talrivel.dasheng.presenter;
 
 import android.content.Context;
+import android.provider.Settings;
 import android.util.Log;
 
 import com.talrivel.dasheng.base.BasePresenter;
@@ -19,7 +20,6 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.TreeMap;
-import java.util.UUID;
 
 import okhttp3.MediaType;
 import okhttp3.MultipartBody;
@@ -45,10 +45,8 @@ public class FacilityPresenter extends BasePresenter<FacilityContract.View> impl
             userId = "0";
         }
 
-        // A new random UUID is made on every call, so each binding request sends a different
-        // equipmentId.
-        UUID uuid = UUID.randomUUID();
-        String equipmentId = uuid.toString();
+        // The device is named by the same id that the login sends for it.
+        String equipmentId = Settings.Secure.getString(context.getContentResolver(), Settings.Secure.ANDROID_ID);
         ParameterUtils.resetParams();
         ParameterUtils.putParams("userId", String.valueOf(PreferencesUtils.getInt(context,
                 Constant.USERIDKEY)));
