@@ -93,9 +93,9 @@ public class MyOrderPresenter extends BasePresenter<MyOrderContract.View> implem
     public void getProtocol(String courseId) {
         ParameterUtils.resetParams();
         ParameterUtils.noParams();
-        ParameterUtils.putParams("courseId","1");
-        ParameterUtils.putParams("applyContent","1");
-        ParameterUtils.putParams("userId","1");
+        ParameterUtils.putParams("courseId",courseId);
+        ParameterUtils.putParams("applyContent","");
+        ParameterUtils.putParams("userId",userId);
         TreeMap<String, String> paramsMap = ParameterUtils.getParamsMap();
         String sign = ParameterUtils.getSign(paramsMap);
         String timeStamp = paramsMap.get(Constant.TIME_STAMP);
@@ -103,9 +103,9 @@ public class MyOrderPresenter extends BasePresenter<MyOrderContract.View> implem
                 Address.AUTHORIZATION_CODE,
                 sign,
                 timeStamp,
+                courseId,
                 "",
-                "",
-                "")
+                userId)
                 .subscribe(new Consumer<TypeBean>() {
                     @Override
                     public void accept(TypeBean typeBean) throws Exception {
