@@ -140,6 +140,11 @@ public class NSKUtils {
          */
         void nskHDResultUrl(String url);
 
+        /**
+         * 解析高清视频在线地址失败
+         * @param error
+         */
+        void nskHDError(String error);
     }
     public void setNskHDResultUrlListener(final NskHDResultUrlListener nskHDResultUrlListener, String urlCode) {
         this.nskHDResultUrlListener = nskHDResultUrlListener;
@@ -167,16 +172,18 @@ public class NSKUtils {
             public void onPrepared(JSONObject urlObj) {
 
                 try {
-                    // The address goes through preparePlay before delivery. This listener has no
-                    // error method, so every failure here is only printed.
+                    // The address goes through preparePlay before delivery. A missing key or a
+                    // failed preparePlay goes to nskHDError.
                     nskHDResultUrlListener.nskHDResultUrl(MediaServer.preparePlay(urlObj.getString(VIDEO_HIGH_URL)));
                 } catch (Exception e) {
+                    nskHDResultUrlListener.nskHDError(e.getMessage());
                     e.printStackTrace();
                 }
             }
 
             @Override
             public void onError() {
+                nskHDResultUrlListener.nskHDError("解析视频在线地址错误");
             }
         });
     }
