@@ -415,9 +415,10 @@ public class ExamRealTopicTestActivity extends BaseActivity<ExamRealTopicPresent
      */
     private void getExamlistAgain() {
         // Clearing before the request makes the response replace the rows instead of adding to
-        // them.
+        // them. The new list may again load more pages than the one it replaces.
         if (examListData != null)
             examListData.clear();
+        isLoadMore = false;
         getListData();
     }
 
