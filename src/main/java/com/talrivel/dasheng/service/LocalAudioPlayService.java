@@ -71,8 +71,8 @@ public class LocalAudioPlayService extends Service implements MediaPlayer.OnBuff
         findAvailableMediaPlayer();
         // reset puts the pooled player back in the idle state, so setDataSource is allowed.
         mMediaPlayer.reset();
-        // The source is set 500 ms later through a Handler on the calling thread's looper. An
-        // IOException is only logged, and prepareAsync still runs.
+        // The source is set 500 ms later through a Handler on the calling thread's looper. A source
+        // that can't be set is logged and not prepared.
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
@@ -82,6 +82,7 @@ public class LocalAudioPlayService extends Service implements MediaPlayer.OnBuff
                 } catch (IOException e) {
                     Log.i("zqlocal", "服务中开始播放异常:" + e.getMessage());
                     e.printStackTrace();
+                    return;
                 }
                 mMediaPlayer.prepareAsync();
             }
@@ -142,6 +143,13 @@ public class LocalAudioPlayService extends Service implements MediaPlayer.OnBuff
             mMediaPlayer.resetListeners();
         }
         handler.removeMessages(13);
+        // The pooled players that are idle or waiting to be reset are released too, and the
+        // resets not yet started are dropped.
+        mExecutorService.shutdownNow();
+        synchronized (mAvailableLocker) {
+            for (IjkMediaPlayer pooled : mMediaPlayerQueue) pooled.release();
+            for (IjkMediaPlayer pooled : mRecycleQueue) pooled.release();
+        }
         Log.i("zq", "服务销毁并停止");
         IjkMediaPlayer.native_profileEnd();
     }
