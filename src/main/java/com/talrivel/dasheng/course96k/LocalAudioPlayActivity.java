@@ -17,6 +17,7 @@ import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.telephony.PhoneStateListener;
 import android.telephony.TelephonyManager;
+import android.text.TextUtils;
 import android.util.Log;
 import android.view.View;
 import android.widget.ImageView;
@@ -241,9 +242,16 @@ public class LocalAudioPlayActivity extends BaseActivity implements SeekBar.OnSe
         playerList.setAdapter(adapter);
         playerList.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
         adapter.expandAll();
-        // The clicked item's resId and name are not read. Any click advances one entry, like the
-        // next button, and wraps from the last entry to 0.
+        // The tapped entry is found in playList by its url and name, and playPosition is set one
+        // before it, so the step below moves onto it. An entry not in playList advances one, like
+        // the next button, and wraps from the last entry to 0.
         adapter.setOnPlayClickListener((resId, name) -> {
+            for (int i = 0; i < playList.size(); i++) {
+                if (TextUtils.equals(playList.get(i).getUrl(), resId) && TextUtils.equals(playList.get(i).getName(), name)) {
+                    playPosition = i - 1;
+                    break;
+                }
+            }
             if (playPosition == playList.size() - 1) {
                 Log.e("wtf", "MoveNextEvent:" + playPosition);
                 playPosition = 0;
@@ -564,7 +572,11 @@ public class LocalAudioPlayActivity extends BaseActivity implements SeekBar.OnSe
                 }
                 break;
             case R.id.audio_play:
-                // audioUrl stays null until nskLocalResultUrl has been called at least once.
+                // audioUrl stays null until nskLocalResultUrl has been called at least once. Until
+                // the service is connected, play and pause do nothing.
+                if (audioService == null) {
+                    break;
+                }
                 if (playerState == 1) {
                     audioService.callrePlayCourse();
                 } else {
@@ -628,7 +640,8 @@ public class LocalAudioPlayActivity extends BaseActivity implements SeekBar.OnSe
                 playerList.setLayoutManager(new LinearLayoutManager(this));
                 break;
             case R.id.audio_pause:
-                audioService.callPauseCourse();
+                if (audioService != null)
+                    audioService.callPauseCourse();
                 break;
             case R.id.dialog_colse:
                 playerListDialog.setVisibility(View.GONE);
@@ -654,8 +667,9 @@ public class LocalAudioPlayActivity extends BaseActivity implements SeekBar.OnSe
     public void onStopTrackingTouch(SeekBar seekBar) {
         // Seeks only when the drag ends, not on every progress change, so dragging does not seek
         // repeatedly. Progress uses the same unit as the durations that getAudioServiceMsg puts on
-        // the bar.
-        audioService.callSeekToPosition(seekBar.getProgress());
+        // the bar. Before the service is connected there is nothing to seek.
+        if (audioService != null)
+            audioService.callSeekToPosition(seekBar.getProgress());
     }
 
     /**
@@ -675,9 +689,9 @@ public class LocalAudioPlayActivity extends BaseActivity implements SeekBar.OnSe
     }
 
     /**
-     * Appends to playList without clearing it first. Each catalog row is added, followed by every
-     * finished item from ownDownloadInfoListLv1, whatever its catalog. For example, with 2 catalog
-     * rows and 3 finished items, playList holds 2 × (1 + 3) = 8 entries. Indexes in playList
+     * Appends to playList without clearing it first. Each catalog row is added, followed by the
+     * finished items from ownDownloadInfoListLv1 whose parent is that catalog. For example, with 2
+     * catalog rows and 3 finished items, playList holds 2 + 3 = 5 entries. Indexes in playList
      * therefore count catalog rows too.
      */
     private ArrayList generateData() {
@@ -695,8 +709,9 @@ public class LocalAudioPlayActivity extends BaseActivity implements SeekBar.OnSe
             playList.add(lv0PlayInfo);
 
             for (int j = 0; j < ownDownloadInfoListLv1.size(); j++) {
-                // Only items with status 4 go into the list and into playList.
-                if (ownDownloadInfoListLv1.get(j).getStatus() == 4) {
+                // Only finished items (status 4) of this catalog go into the list and into playList.
+                if (ownDownloadInfoListLv1.get(j).getStatus() == 4
+                        && TextUtils.equals(ownDownloadInfoListLv1.get(j).getParentName(), ownDownloadInfoListLv0.get(i).getCatalogName())) {
                     DownloadLv1ItemInfo lv1Info = new DownloadLv1ItemInfo();
                     lv1Info.setName(ownDownloadInfoListLv1.get(j).getCourseName());
                     lv1Info.setType(ownDownloadInfoListLv1.get(j).getType());
