@@ -73,6 +73,7 @@ public class ReplayLiveActivity extends BaseActivity implements View.OnClickList
 
 
     private Dialog dialog;
+    private boolean resumeOnCancel;
     private ImageView closeImage, fullImage, changeImage, playOrpause;
     private FrameLayout videoLayout, pttLayout;
     private TextView titleText;
@@ -207,13 +208,13 @@ public class ReplayLiveActivity extends BaseActivity implements View.OnClickList
         }
 
         @Override
-        public void onQaHistory(String subject, List<QAMsg> list, int total, boolean isOver) {
-            // Each non-empty page is passed to the question list; isOver is kept even for an empty
-            // page.
+        public void onQaHistory(String subject, List<QAMsg> list, int total, boolean more) {
+            // Each non-empty page is passed to the question list; whether more pages follow is
+            // kept even for an empty page, and getQaHistory asks for one only then.
             if (list.size() > 0) {
                 questionLodFragement.setChatlistData(list);
             }
-            isMoreChat = isOver;
+            isMoreQuestoin = more;
         }
     };
 
@@ -704,6 +705,8 @@ public class ReplayLiveActivity extends BaseActivity implements View.OnClickList
      * its two buttons close it.
      */
     public void showDiaLog() {
+        // Read before the pause that close and back send is reported, which sets isStop.
+        resumeOnCancel = !isStop;
         if (dialog != null) {
             dialog.show();
             return;
@@ -736,10 +739,9 @@ public class ReplayLiveActivity extends BaseActivity implements View.OnClickList
             @Override
             public void onClick(View view) {
                 dialog.cancel();
-                // Close and back pause the player before opening this dialog without touching
-                // isStop, so isStop still holds the state from before; playback resumes only if it
-                // was running then.
-                if (isStop) {
+                // Close and back pause the player before opening this dialog; playback resumes
+                // only if it was running when the dialog opened.
+                if (!resumeOnCancel) {
                     playOrpause.setImageResource(R.drawable.playstop_btn);
                 } else {
                     mGSOLPlayer.resume();
