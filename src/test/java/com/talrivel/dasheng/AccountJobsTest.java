@@ -271,6 +271,15 @@ public class AccountJobsTest {
         type(info, R.id.register_account_edt, "13800138000");
         type(info, R.id.register_verification_edt, "1234");
         ((android.widget.CheckBox) info.findViewById(R.id.register_yes_ckb)).setChecked(true);
+        // offline, the failed submit gives the form back
+        android.net.ConnectivityManager cm = (android.net.ConnectivityManager) app().getSystemService(Context.CONNECTIVITY_SERVICE);
+        android.net.NetworkInfo net = cm.getActiveNetworkInfo();
+        shadowOf(cm).setActiveNetworkInfo(null);
+        Backend.answer("api/user/perfectTheData", "");
+        click(info, R.id.register_success_tv);
+        assertEquals(View.VISIBLE, info.findViewById(R.id.register_card_view).getVisibility());
+        Backend.answer("api/user/perfectTheData", null);
+        shadowOf(cm).setActiveNetworkInfo(net);
         click(info, R.id.register_success_tv);
         started(info, GuideChooseLessonActivity.class);
     }
@@ -505,11 +514,14 @@ public class AccountJobsTest {
 
     @Test
     public void deviceListOnAPhoneWithoutBluetooth() {
+        android.provider.Settings.Secure.putString(app().getContentResolver(), android.provider.Settings.Secure.ANDROID_ID, "a1b2c3");
         login();
         // a phone (or tablet) that has no Bluetooth at all
         org.robolectric.shadows.ShadowBluetoothAdapter.setIsBluetoothSupported(false);
         EquipmentActivity devices = open(EquipmentActivity.class, new Intent(app(), EquipmentActivity.class).putExtra("userName", "学员"));
         assertTrue(texts(devices), texts(devices).contains("华为 P30") && texts(devices).contains("绑定设备数:1/3"));
+        // the list is asked for under the id this phone logs in with
+        assertEquals("a1b2c3", field(sent("api/equipment/findBindEquipmentList"), "equipmentId"));
     }
 
     // ---- cancel the account

@@ -209,6 +209,43 @@ public class DownloadJobsTest {
         }
     }
 
+    /** Not reachable (old stack): the downloaded-audio player lists each finished item under its own chapter and plays the tapped one; play before its service is there does nothing. */
+    @Test
+    public void localAudioPlayerList() throws IOException {
+        OwnDownloadInfoDao dao = GreenDaoManager.getInstance().getNewSession().getOwnDownloadInfoDao();
+        dao.deleteAll();
+        // catalog name, parent, the name the player lists, file
+        String[][] rows = {{"第一章", null, "高等数学", "ko-1"}, {"第二章", null, "高等数学", "ko-2"},
+                {"1.1 极限", "第一章", "一之一", "ko-11"}, {"2.1 导数", "第二章", "二之一", "ko-21"}};
+        for (String[] r : rows) {
+            OwnDownloadInfo row = new OwnDownloadInfo();
+            row.setCatalogName(r[0]);
+            row.setParentName(r[1]);
+            row.setCourseName(r[2]);
+            row.setIsCatalog(r[1] == null);
+            row.setUrl(r[3]);
+            row.setType("audio");
+            row.setStatus(4);
+            dao.insertWithoutSettingPk(row);
+        }
+        File file = new File(com.talrivel.dasheng.course96k.video.Const96k.DOWNLOAD_PATH + "ko-21");
+        file.getParentFile().mkdirs();
+        file.createNewFile();
+        try (ActivityController<com.talrivel.dasheng.course96k.LocalAudioPlayActivity> c = Robolectric.buildActivity(com.talrivel.dasheng.course96k.LocalAudioPlayActivity.class).setup()) {
+            Activity a = c.get();
+            click(a.findViewById(R.id.audio_play));
+            click(a.findViewById(R.id.audio_play_directory));
+            RecyclerView list = a.findViewById(R.id.player_list);
+            java.util.List<?> items = ((com.talrivel.dasheng.adapter.DownloadedPlayerListAdapter) list.getAdapter()).getData();
+            assertEquals(1, items.stream().filter(i -> i instanceof com.talrivel.dasheng.course96k.download.entity.DownloadLv1ItemInfo
+                    && "二之一".equals(((com.talrivel.dasheng.course96k.download.entity.DownloadLv1ItemInfo) i).getName())).count());
+            list.scrollToPosition(items.size() - 1);
+            Screens.run(100);
+            click(rowWith(list, "二之一"));
+            assertEquals("二之一", text(a.getWindow().getDecorView(), R.id.audioplay_courseName));
+        }
+    }
+
     /** The background download service queues a download once; the koo96 stand-in can't fetch it, so it is stored as failed. */
     @Test
     public void downloadService() {

@@ -226,6 +226,16 @@ public class ExamJobsTest {
             Screens.withText(popup(), "价格从低到高").performClick();
             Screens.run(1000);
             assertTrue(sent("api/exam/bank/examList").contains("currentPage=1"));
+            // the last page of one order ends the list; the next order still loads its second page
+            Backend.answer("api/exam/bank/examList", "{\"success\":true,\"entity\":{\"list\":[]}}");
+            swipeUp(a.findViewById(R.id.exam_list_refresh));
+            Backend.answer("api/exam/bank/examList", null);
+            a.findViewById(R.id.real_sort_layout).performClick();
+            Screens.withText(popup(), "价格从低到高").performClick();
+            Screens.run(1000);
+            asked = Backend.requests().stream().filter(r -> r.startsWith("/api/exam/bank/examList")).count();
+            swipeUp(a.findViewById(R.id.exam_list_refresh));
+            assertEquals(asked + 1, Backend.requests().stream().filter(r -> r.startsWith("/api/exam/bank/examList")).count());
         }
     }
 
